@@ -1,0 +1,7 @@
+package torraro.colourful_portals.portal;
+
+import net.minecraft.server.MinecraftServer;
+
+public interface PortalLinkingSystemBuilder {
+    PortalLinkingSystem build(MinecraftServer server);
+}

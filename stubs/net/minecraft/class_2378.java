@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Registry: values by id, in registration order.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+
+public class class_2378<T> {
+    private final Map<class_2960, T> byId = new LinkedHashMap<>();
+    private final Map<T, class_2960> ids = new HashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        if (registry.byId.containsKey(id)) { throw new IllegalStateException("Duplicate registration for " + id); }
+        registry.byId.put(id, entry);
+        registry.ids.put(entry, id);
+        return entry;
+    }
+
+    public T method_10223(class_2960 id) { return byId.get(id); }
+    public class_2960 method_10221(T value) { return ids.get(value); }
+    public Stream<T> method_10220() { return byId.values().stream(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's VoxelShape: here only empty or the full cube.
+package net.minecraft;
+
+public final class class_265 {
+    private final boolean empty;
+    class_265(boolean empty) { this.empty = empty; }
+    public boolean method_1110() { return empty; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ServerChunkManager: a chunk is loaded once a ticket or a getChunk asks for it.
+package net.minecraft;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class class_3215 {
+    private final Set<Long> loaded = new HashSet<>();
+
+    public <T> void method_17297(class_3230<T> type, class_1923 pos, int radius, T argument) {
+        for (int x = -radius; x <= radius; x++) {
+            for (int z = -radius; z <= radius; z++) { load(pos.field_9181 + x, pos.field_9180 + z); }
+        }
+    }
+
+    void load(int x, int z) { loaded.add(((long) x << 32) ^ (z & 0xFFFFFFFFL)); }
+    public boolean method_12123(int x, int z) { return loaded.contains(((long) x << 32) ^ (z & 0xFFFFFFFFL)); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerPlayNetworkHandler: keeps what is sent instead of sending it.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3244 {
+    public final List<Object> sent = new ArrayList<>();
+    public void method_14364(class_2596<?> packet) { sent.add(packet); }
+    public boolean method_48106() { return true; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ItemActionResult (constants in the game's order).
+package net.minecraft;
+
+public enum class_9062 {
+    field_47728, field_47729, field_47730, field_47731, field_47732;
+    public static class_9062 method_55644(boolean swingHand) { return swingHand ? field_47728 : field_47729; }
+}
