@@ -1,58 +1,39 @@
-// Example host doing Fabric Loader's part and the game's server start: it loads the mod from fabric.mod.json and runs a stand-in server.
+// Example host: loads the mod as Fabric Loader does and runs a stand-in server.
 package host;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
-import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
-import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.minecraft.class_1761;
-import net.minecraft.class_1799;
-import net.minecraft.class_2487;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_5268;
-import net.minecraft.class_5321;
+import net.fabricmc.fabric.api.itemgroup.v1.*;
+import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
-import org.ladysnake.cca.api.v3.component.Component;
-import org.ladysnake.cca.api.v3.component.ComponentFactory;
-import org.ladysnake.cca.api.v3.component.ComponentKey;
-import org.ladysnake.cca.api.v3.level.LevelComponentFactoryRegistry;
-import org.ladysnake.cca.api.v3.level.LevelComponentInitializer;
+import org.ladysnake.cca.api.v3.component.*;
+import org.ladysnake.cca.api.v3.level.*;
 
 public class ExampleHost {
     private static final Map<ComponentKey<?>, ComponentFactory<class_5268, ? extends Component>> LEVEL_COMPONENTS = new LinkedHashMap<>();
     private static boolean loaded;
     private static volatile boolean stopped;
     public final MinecraftServer server;
-    private final Map<ComponentKey<?>, Component> components = new LinkedHashMap<>();
 
-    /** Reads fabric.mod.json and runs its entrypoints, once per process as the loader does. */
     public static synchronized void load() throws ReflectiveOperationException {
-        if (loaded) {
-            return;
-        }
+        if (loaded) { return; }
         loaded = true;
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
         for (JsonElement main : entrypoints.getAsJsonArray("main")) {
-            ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
+            ((ModInitializer) create(main)).onInitialize();
         }
         for (JsonElement initializer : entrypoints.getAsJsonArray("cardinal-components")) {
-            ((LevelComponentInitializer) Class.forName(initializer.getAsString()).getConstructor().newInstance()).registerLevelComponentFactories(new LevelComponentFactoryRegistry() {
+            ((LevelComponentInitializer) create(initializer)).registerLevelComponentFactories(new LevelComponentFactoryRegistry() {
                 public <C extends Component> void register(ComponentKey<C> type, ComponentFactory<class_5268, ? extends C> factory) { LEVEL_COMPONENTS.put(type, factory); }
             });
         }
     }
 
-    /** Loads the mod and starts a server with new worlds. */
+    private static Object create(JsonElement name) throws ReflectiveOperationException { return Class.forName(name.getAsString()).getConstructor().newInstance(); }
+
     public static ExampleHost start() throws ReflectiveOperationException {
         load();
         return new ExampleHost(new MinecraftServer(null), Map.of());
@@ -65,20 +46,20 @@ public class ExampleHost {
             Component component = factory.createComponent(level);
             component.readFromNbt(saved.getOrDefault(key, new class_2487()), null);
             key.attach(level, component);
-            components.put(key, component);
         });
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
     }
 
-    /** Saves the level components and starts a new server on the same worlds, as leaving and loading a save does. */
     public ExampleHost restart() {
         Map<ComponentKey<?>, class_2487> saved = new LinkedHashMap<>();
-        components.forEach((key, component) -> {
+        for (ComponentKey<?> key : LEVEL_COMPONENTS.keySet()) {
             saved.put(key, new class_2487());
-            component.writeToNbt(saved.get(key), null);
-        });
+            key.get(server.method_27728().method_27859()).writeToNbt(saved.get(key), null);
+        }
         return new ExampleHost(new MinecraftServer(server), saved);
     }
+
+    public class_3218 world(String id) { return server.method_3847(class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id))); }
 
     public void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
@@ -86,14 +67,12 @@ public class ExampleHost {
         }
     }
 
-    /** The stacks an item group shows, as the game builds it. */
     public static List<class_1799> itemGroup(class_5321<class_1761> group) {
         List<class_1799> stacks = new ArrayList<>();
         ItemGroupEvents.modifyEntriesEvent(group).invoker().modifyEntries(new FabricItemGroupEntries(stacks));
         return stacks;
     }
 
-    /** A player joining at the given position, looking along the given angles. */
     public class_3222 join(class_3218 world, double x, double y, double z, float yaw, float pitch) {
         class_3222 player = new class_3222(server, world);
         player.method_5808(x, y, z, yaw, pitch);
@@ -101,7 +80,12 @@ public class ExampleHost {
         return player;
     }
 
-    /** Starts the host and ticks its server 20 times a second until the input ends or says stop. */
+    public static void lookAt(class_1297 entity, double x, double y, double z) {
+        class_243 eyes = entity.method_33571(), pos = entity.method_19538();
+        double dx = x - eyes.field_1352, dy = y - eyes.field_1351, dz = z - eyes.field_1350;
+        entity.method_5808(pos.field_1352, pos.field_1351, pos.field_1350, (float) Math.toDegrees(Math.atan2(-dx, dz)), (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
+    }
+
     public static void main(String[] args) throws Exception {
         ExampleHost host = start();
         Thread input = new Thread(() -> {

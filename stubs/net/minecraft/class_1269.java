@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult (constants in the game's order).
+// Stand-in for Minecraft's ActionResult (in the game's order).
 package net.minecraft;
 
 public enum class_1269 {

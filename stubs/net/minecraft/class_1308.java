@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity; plain mobs of the stand-in's entity types are made from it.
+// Stand-in for Minecraft's MobEntity.
 package net.minecraft;
 
 public class class_1308 extends class_1309 {

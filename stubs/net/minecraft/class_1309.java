@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's LivingEntity: health and two hands.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 public abstract class class_1309 extends class_1297 {
     private float health = 20;
-    private class_1799 mainHand = class_1799.field_8037;
-    private class_1799 offHand = class_1799.field_8037;
+    private class_1799 mainHand = class_1799.field_8037, offHand = class_1799.field_8037;
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) { super(type, world); }
     public float method_6032() { return health; }
     public boolean method_5805() { return super.method_5805() && health > 0; }

@@ -13,12 +13,5 @@ public abstract class class_1676 extends class_1297 {
         method_18799(direction.method_1021(speed / direction.method_1033()).method_1019(shooter.method_18798()));
     }
 
-    protected void method_7488(class_239 hit) {
-        if (hit instanceof class_3966 entityHit) {
-            method_7454(entityHit);
-        } else if (hit instanceof class_3965 blockHit) { method_24920(blockHit); }
-    }
-
-    protected void method_7454(class_3966 hit) {}
-    protected void method_24920(class_3965 hit) {}
+    protected void method_7488(class_239 hit) {}
 }

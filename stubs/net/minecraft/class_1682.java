@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrownEntity: moves by its velocity each tick and hits the first block or entity in its way.
+// Stand-in for Minecraft's ThrownEntity.
 package net.minecraft;
 
 public abstract class class_1682 extends class_1676 {

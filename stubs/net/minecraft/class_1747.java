@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's BlockItem: places its block where the context points.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft;
 
 import java.util.List;
 
 public class class_1747 extends class_1792 {
-    private final class_2248 field_7901;
-
-    public class_1747(class_2248 block, class_1792.class_1793 settings) {
-        super(settings);
-        this.field_7901 = block;
-        field_8003.put(block, this);
-    }
-
-    public class_2248 method_7711() { return field_7901; }
+    private final class_2248 block;
+    public class_1747(class_2248 block, class_1793 settings) { super(settings); this.block = block; field_8003.put(block, this); }
+    public class_2248 method_7711() { return block; }
     public class_1269 method_7884(class_1838 context) { return method_7712(new class_1750(context)); }
 
     public class_1269 method_7712(class_1750 context) {
@@ -23,5 +17,5 @@ public class class_1747 extends class_1792 {
         return class_1269.method_29236(context.method_8045().field_9236);
     }
 
-    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) { method_7711().method_9568(stack, context, tooltip, type); }
+    public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) { method_7711().method_9568(stack, context, tooltip, type); }
 }

@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's BucketItem: places its fluid at the block it is aimed at.
+// Stand-in for Minecraft's BucketItem.
 package net.minecraft;
 
 public class class_1755 extends class_1792 {
     public final class_3611 field_7905;
-
-    public class_1755(class_3611 fluid, class_1792.class_1793 settings) {
-        super(settings);
-        this.field_7905 = fluid;
-    }
+    public class_1755(class_3611 fluid, class_1793 settings) { super(settings); field_7905 = fluid; }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         class_1799 stack = user.method_5998(hand);

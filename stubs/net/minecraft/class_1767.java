@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor (the 16 colours in the game's order).
+// Stand-in for Minecraft's DyeColor (in the game's order).
 package net.minecraft;
 
 public enum class_1767 {
@@ -6,14 +6,9 @@ public enum class_1767 {
     field_7947("yellow", 0xFED83D), field_7961("lime", 0x80C71F), field_7954("pink", 0xF38BAA), field_7944("gray", 0x474F52),
     field_7967("light_gray", 0x9D9D97), field_7955("cyan", 0x169C9C), field_7945("purple", 0x8932B8), field_7966("blue", 0x3C44AA),
     field_7957("brown", 0x835432), field_7942("green", 0x5E7C16), field_7964("red", 0xB02E26), field_7963("black", 0x1D1D21);
-    private final String field_7948;
-    private final int entityColor;
-
-    class_1767(String name, int color) {
-        this.field_7948 = name;
-        this.entityColor = color;
-    }
-
-    public String method_7792() { return field_7948; }
-    public int method_7787() { return entityColor; }
+    private final String name;
+    private final int color;
+    class_1767(String name, int color) { this.name = name; this.color = color; }
+    public String method_7792() { return name; }
+    public int method_7787() { return color; }
 }

@@ -1,22 +1,13 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_1792 implements class_1935 {
     public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
-    final Map<class_9331<?>, Object> field_49263;
+    final Map<class_9331<?>, Object> components;
     private final class_1792 recipeRemainder;
-    final int maxCount;
-
-    public class_1792(class_1793 settings) {
-        this.field_49263 = settings.field_49265;
-        this.recipeRemainder = settings.field_8018;
-        this.maxCount = settings.maxCount;
-    }
-
+    public class_1792(class_1793 settings) { components = settings.components; recipeRemainder = settings.recipeRemainder; }
     public class_1792 method_8389() { return this; }
     public class_1799 method_7854() { return new class_1799(this); }
     public class_1792 method_7858() { return recipeRemainder; }
@@ -24,12 +15,10 @@ public class class_1792 implements class_1935 {
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
     public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {}
 
-    /** Walks from the player's eyes along its look until a block whose outline the player can aim at. */
     protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {
-        class_243 eye = player.method_33571();
+        class_243 point = player.method_33571();
         class_243 step = player.method_5720().method_1021(0.01);
-        class_2338 last = class_2338.method_49637(eye.field_1352, eye.field_1351, eye.field_1350);
-        class_243 point = eye;
+        class_2338 last = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
         for (int i = 0; i < 450; i++) {
             point = point.method_1019(step);
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
@@ -52,25 +41,11 @@ public class class_1792 implements class_1935 {
     }
 
     public static class class_1793 {
-        final Map<class_9331<?>, Object> field_49265 = new HashMap<>();
-        class_1792 field_8018;
-        int maxCount = 64;
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
-
+        final Map<class_9331<?>, Object> components = new HashMap<>();
+        class_1792 recipeRemainder;
+        public class_1793 method_7889(int maxCount) { return this; }
         public class_1793 method_7894(class_1814 rarity) { return this; }
-
-        public class_1793 method_7896(class_1792 remainder) {
-            this.field_8018 = remainder;
-            return this;
-        }
-
-        public <T> class_1793 method_57349(class_9331<T> type, T value) {
-            field_49265.put(type, value);
-            return this;
-        }
+        public class_1793 method_7896(class_1792 remainder) { recipeRemainder = remainder; return this; }
+        public <T> class_1793 method_57349(class_9331<T> type, T value) { components.put(type, value); return this; }
     }
 }

@@ -2,11 +2,10 @@
 package net.minecraft;
 
 public class class_1923 {
-    public final int field_9181;
-    public final int field_9180;
+    public final int field_9181, field_9180;
 
     public class_1923(class_2338 pos) {
-        this.field_9181 = class_4076.method_18675(pos.method_10263());
-        this.field_9180 = class_4076.method_18675(pos.method_10260());
+        field_9181 = class_4076.method_18675(pos.method_10263());
+        field_9180 = class_4076.method_18675(pos.method_10260());
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's NbtCompound: ints, strings and other elements by key.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class class_2487 implements class_2520 {
     private final Map<String, Object> entries = new LinkedHashMap<>();
@@ -11,12 +9,7 @@ public class class_2487 implements class_2520 {
     public Set<String> method_10541() { return entries.keySet(); }
     public boolean method_33133() { return entries.isEmpty(); }
     public boolean method_10545(String key) { return entries.containsKey(key); }
-
-    public class_2520 method_10566(String key, class_2520 element) {
-        entries.put(key, element);
-        return element;
-    }
-
+    public class_2520 method_10566(String key, class_2520 element) { entries.put(key, element); return element; }
     public void method_10569(String key, int value) { entries.put(key, value); }
     public void method_10582(String key, String value) { entries.put(key, value); }
     public int method_10550(String key) { return entries.get(key) instanceof Integer value ? value : 0; }

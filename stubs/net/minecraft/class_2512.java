@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtHelper: a block position is an int array of x, y, z.
+// Stand-in for Minecraft's NbtHelper.
 package net.minecraft;
 
 import java.util.Optional;
@@ -9,7 +9,7 @@ public class class_2512 {
     }
 
     public static Optional<class_2338> method_10691(class_2487 nbt, String key) {
-        if (nbt.method_10580(key) instanceof class_2495 array && array.field_11333().length == 3) { return Optional.of(new class_2338(array.field_11333()[0], array.field_11333()[1], array.field_11333()[2])); }
-        return Optional.empty();
+        int[] xyz = nbt.method_10580(key) instanceof class_2495 array ? array.field_11333() : new int[0];
+        return xyz.length == 3 ? Optional.of(new class_2338(xyz[0], xyz[1], xyz[2])) : Optional.empty();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style: only its colour.
+// Stand-in for Minecraft's Style.
 package net.minecraft;
 
 public record class_2583(class_5251 method_10973) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape: here only empty or the full cube.
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft;
 
 public final class class_265 {

@@ -1,19 +1,14 @@
-// Stand-in for Minecraft's State: an owner with property values; states with equal values are equal.
+// Stand-in for Minecraft's State.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
 
 public abstract class class_2688<O, S> {
     protected final O field_24739;
     private final Map<class_2769<?>, Comparable<?>> propertyMap;
     BiFunction<O, Map<class_2769<?>, Comparable<?>>, S> factory;
-
-    protected class_2688(O owner, Map<class_2769<?>, Comparable<?>> values) {
-        this.field_24739 = owner;
-        this.propertyMap = values;
-    }
+    protected class_2688(O owner, Map<class_2769<?>, Comparable<?>> values) { field_24739 = owner; propertyMap = values; }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
@@ -32,5 +27,4 @@ public abstract class class_2688<O, S> {
 
     public boolean equals(Object o) { return o instanceof class_2688<?, ?> s && s.field_24739 == field_24739 && s.propertyMap.equals(propertyMap); }
     public int hashCode() { return System.identityHashCode(field_24739) * 31 + propertyMap.hashCode(); }
-    public String toString() { return field_24739 + propertyMap.toString(); }
 }

@@ -4,8 +4,8 @@ package net.minecraft;
 import java.util.Collection;
 
 public abstract class class_2769<T extends Comparable<T>> {
-    private final String field_24743;
-    protected class_2769(String name) { this.field_24743 = name; }
+    private final String name;
+    protected class_2769(String name) { this.name = name; }
     public abstract Collection<T> method_11898();
-    public String toString() { return field_24743; }
+    public String toString() { return name; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's WorldBorder: a square around 0, 0.
+// Stand-in for Minecraft's WorldBorder.
 package net.minecraft;
 
 public class class_2784 {
-    private double size = 5.9999968E7;
-    public void method_11969(double size) { this.size = size; }
+    private final double size = 5.9999968E7;
 
     public class_2338 method_39538(double x, double y, double z) {
         double half = size / 2;

@@ -1,18 +1,11 @@
-// Stand-in for Minecraft's Chunk: a 16 by 16 column range of its world.
+// Stand-in for Minecraft's Chunk.
 package net.minecraft;
 
 public class class_2791 {
     private final class_1937 world;
-    private final int chunkX;
-    private final int chunkZ;
+    private final int chunkX, chunkZ;
+    public class_2791(class_1937 world, int chunkX, int chunkZ) { this.world = world; this.chunkX = chunkX; this.chunkZ = chunkZ; }
 
-    public class_2791(class_1937 world, int chunkX, int chunkZ) {
-        this.world = world;
-        this.chunkX = chunkX;
-        this.chunkZ = chunkZ;
-    }
-
-    /** The height of the column's top block that is not air, or one below the world when there is none. */
     public int method_12005(class_2902.class_2903 type, int x, int z) {
         int bottom = world.method_31607();
         for (int y = bottom + world.method_8597().comp_652() - 1; y >= bottom; y--) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionType: its coordinate scale and heights.
+// Stand-in for Minecraft's DimensionType.
 package net.minecraft;
 
 public record class_2874(double comp_646, int comp_651, int comp_652, int comp_653) {

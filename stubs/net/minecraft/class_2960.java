@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's Identifier: a namespace and a path.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 public final class class_2960 implements Comparable<class_2960> {
-    private final String field_13353;
-    private final String field_13355;
-
-    private class_2960(String namespace, String path) {
-        this.field_13353 = namespace;
-        this.field_13355 = path;
-    }
+    private final String namespace, path;
+    private class_2960(String namespace, String path) { this.namespace = namespace; this.path = path; }
 
     public static class_2960 method_60655(String namespace, String path) {
         if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+")) { throw new IllegalArgumentException("Non [a-z0-9/._-] character in identifier: " + namespace + ":" + path); }
@@ -26,10 +21,10 @@ public final class class_2960 implements Comparable<class_2960> {
         } catch (IllegalArgumentException e) { return null; }
     }
 
-    public String method_12836() { return field_13353; }
-    public String method_12832() { return field_13355; }
-    public boolean equals(Object o) { return o instanceof class_2960 id && id.field_13353.equals(field_13353) && id.field_13355.equals(field_13355); }
+    public String method_12836() { return namespace; }
+    public String method_12832() { return path; }
+    public boolean equals(Object o) { return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path); }
     public int hashCode() { return toString().hashCode(); }
-    public String toString() { return field_13353 + ":" + field_13355; }
+    public String toString() { return namespace + ":" + path; }
     public int compareTo(class_2960 o) { return toString().compareTo(o.toString()); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ServerChunkManager: a chunk is loaded once a ticket or a getChunk asks for it.
+// Stand-in for Minecraft's ServerChunkManager.
 package net.minecraft;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class class_3215 {
-    private final Set<Long> loaded = new HashSet<>();
+    private final Set<List<Integer>> loaded = new HashSet<>();
 
     public <T> void method_17297(class_3230<T> type, class_1923 pos, int radius, T argument) {
         for (int x = -radius; x <= radius; x++) {
@@ -13,6 +12,6 @@ public class class_3215 {
         }
     }
 
-    void load(int x, int z) { loaded.add(((long) x << 32) ^ (z & 0xFFFFFFFFL)); }
-    public boolean method_12123(int x, int z) { return loaded.contains(((long) x << 32) ^ (z & 0xFFFFFFFFL)); }
+    void load(int x, int z) { loaded.add(List.of(x, z)); }
+    public boolean method_12123(int x, int z) { return loaded.contains(List.of(x, z)); }
 }

@@ -1,18 +1,17 @@
-// Stand-in for Minecraft's ServerWorld: ticks its blocks and the entities in its entity list.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
-import java.util.List;
-import java.util.UUID;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.server.MinecraftServer;
 import torraro.colourful_portals.mixin.ServerWorldAccessor;
 
 public class class_3218 extends class_1937 implements ServerWorldAccessor {
     private final class_5574<class_1297> entityList = new class_5574<>();
+    private final Map<UUID, class_1297> entities = new LinkedHashMap<>();
     private final class_3215 chunkManager = new class_3215();
     public class_3218(MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) { super(server, key, dimension); }
 
-    /** The accessor that the mod's mixin adds to the real server world. */
     public class_5574<class_1297> getEntityList() { return entityList; }
     public void setServer(MinecraftServer server) { this.server = server; }
     public class_3215 method_14178() { return chunkManager; }
@@ -24,14 +23,10 @@ public class class_3218 extends class_1937 implements ServerWorldAccessor {
 
     public boolean method_22340(class_2338 pos) { return chunkManager.method_12123(pos.method_10263() >> 4, pos.method_10260() >> 4); }
     public int method_32819() { return method_8597().comp_653(); }
-
-    public boolean method_8649(class_1297 entity) {
-        entityList.method_31790(entity);
-        return true;
-    }
-
-    public class_1297 method_14190(UUID uuid) { return entityList.snapshot().stream().filter(e -> e.method_5667().equals(uuid)).findFirst().orElse(null); }
-    public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) { return entityList.snapshot().stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().method_994(box) && predicate.test(e)).toList(); }
+    public boolean method_8649(class_1297 entity) { entities.put(entity.method_5667(), entity); entityList.method_31790(entity); return true; }
+    void removeEntity(class_1297 entity) { entityList.method_31792(entity); entities.remove(entity.method_5667()); }
+    public class_1297 method_14190(UUID uuid) { return entities.get(uuid); }
+    public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) { return entities.values().stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().method_994(box) && predicate.test(e)).toList(); }
     public List<class_3222> method_18456() { return method_8390(class_3222.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), p -> true); }
 
     public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean ignoreCreative) {
@@ -39,10 +34,7 @@ public class class_3218 extends class_1937 implements ServerWorldAccessor {
         double best = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
         for (class_3222 player : method_18456()) {
             double distance = player.method_19538().method_1025(new class_243(x, y, z));
-            if (distance < best) {
-                best = distance;
-                closest = player;
-            }
+            if (distance < best) { best = distance; closest = player; }
         }
         return closest;
     }
@@ -53,8 +45,7 @@ public class class_3218 extends class_1937 implements ServerWorldAccessor {
         return true;
     }
 
-    /** One tick: blocks, then each entity in the entity list, which then touches the blocks in its box. */
-    public void method_18765(java.util.function.BooleanSupplier shouldKeepTicking) {
+    public void method_18765(BooleanSupplier shouldKeepTicking) {
         tickBlocks();
         for (class_1297 entity : entityList.snapshot()) {
             if (entity.method_31481() || !entityList.method_31793(entity)) { continue; }

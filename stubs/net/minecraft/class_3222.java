@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: what reaches the player is kept in its network handler.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

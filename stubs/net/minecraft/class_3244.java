@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler: keeps what is sent instead of sending it.
+// Stand-in for Minecraft's ServerPlayNetworkHandler.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3244 {
     public final List<Object> sent = new ArrayList<>();

@@ -1,35 +1,34 @@
-// Stand-in for Minecraft's BlockBox: an inclusive box of block positions.
+// Stand-in for Minecraft's BlockBox.
 package net.minecraft;
 
 public class class_3341 {
-    private final int field_14381, field_14380, field_14379, field_14378, field_14377, field_14376;
+    private final int minX, minY, minZ, maxX, maxY, maxZ;
 
     public class_3341(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-        this.field_14381 = minX;
-        this.field_14380 = minY;
-        this.field_14379 = minZ;
-        this.field_14378 = maxX;
-        this.field_14377 = maxY;
-        this.field_14376 = maxZ;
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
     }
 
-    public static class_3341 method_34390(class_2382 first, class_2382 second) {
-        return new class_3341(Math.min(first.method_10263(), second.method_10263()), Math.min(first.method_10264(), second.method_10264()), Math.min(first.method_10260(), second.method_10260()),
-                Math.max(first.method_10263(), second.method_10263()), Math.max(first.method_10264(), second.method_10264()), Math.max(first.method_10260(), second.method_10260()));
+    public static class_3341 method_34390(class_2382 a, class_2382 b) {
+        return new class_3341(Math.min(a.method_10263(), b.method_10263()), Math.min(a.method_10264(), b.method_10264()), Math.min(a.method_10260(), b.method_10260()),
+                Math.max(a.method_10263(), b.method_10263()), Math.max(a.method_10264(), b.method_10264()), Math.max(a.method_10260(), b.method_10260()));
     }
 
     public boolean method_14662(class_2382 pos) {
-        return pos.method_10263() >= field_14381 && pos.method_10263() <= field_14378 && pos.method_10264() >= field_14380 && pos.method_10264() <= field_14377
-                && pos.method_10260() >= field_14379 && pos.method_10260() <= field_14376;
+        return pos.method_10263() >= minX && pos.method_10263() <= maxX && pos.method_10264() >= minY && pos.method_10264() <= maxY && pos.method_10260() >= minZ && pos.method_10260() <= maxZ;
     }
 
-    public int method_35415() { return field_14381; }
-    public int method_35416() { return field_14380; }
-    public int method_35417() { return field_14379; }
-    public int method_35418() { return field_14378; }
-    public int method_35419() { return field_14377; }
-    public int method_35420() { return field_14376; }
+    public int method_35415() { return minX; }
+    public int method_35416() { return minY; }
+    public int method_35417() { return minZ; }
+    public int method_35418() { return maxX; }
+    public int method_35419() { return maxY; }
+    public int method_35420() { return maxZ; }
     public boolean equals(Object o) { return o instanceof class_3341 b && toString().equals(b.toString()); }
     public int hashCode() { return toString().hashCode(); }
-    public String toString() { return "BlockBox[" + field_14381 + ", " + field_14380 + ", " + field_14379 + " -> " + field_14378 + ", " + field_14377 + ", " + field_14376 + "]"; }
+    public String toString() { return "BlockBox[" + minX + ", " + minY + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]"; }
 }

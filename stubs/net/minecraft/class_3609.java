@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowableFluid: no flow is simulated here.
+// Stand-in for Minecraft's FlowableFluid.
 package net.minecraft;
 
 public abstract class class_3609 extends class_3611 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid; the members a flowable fluid must implement are declared abstract there.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft;
 
 public abstract class class_3611 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Profiler: measures nothing.
+// Stand-in for Minecraft's Profiler.
 package net.minecraft;
 
 public interface class_3695 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapeContext: what the entity holds in its main hand.
+// Stand-in for Minecraft's ShapeContext.
 package net.minecraft;
 
 public interface class_3726 {

@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public abstract class class_3857 extends class_1682 {
-    private class_1799 stack;
     public class_3857(class_1299<? extends class_3857> type, class_1937 world) { super(type, world); }
     protected abstract class_1792 method_16942();
-    public void method_16940(class_1799 stack) { this.stack = stack.method_7972(); }
+    public void method_16940(class_1799 stack) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RaycastContext: only its fluid handling.
+// Stand-in for Minecraft's RaycastContext.
 package net.minecraft;
 
 public class class_3959 {

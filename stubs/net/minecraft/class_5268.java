@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorldProperties: the level that level components attach to.
+// Stand-in for Minecraft's ServerWorldProperties.
 package net.minecraft;
 
 public interface class_5268 {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's EntityList: the entities a server world ticks.
+// Stand-in for Minecraft's EntityList.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class class_5574<T> {
     private final Set<T> entities = new LinkedHashSet<>();

@@ -1,18 +1,13 @@
-// Stand-in for Minecraft's TagKey: its entries are the ids listed in data/<ns>/tags/<registry>/<path>.json.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 
 public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
     public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_6862<>(registry, id); }
 
-    /** Whether the tag's data file lists this id. */
     public boolean contains(class_2960 entry) {
         String file = "data/" + comp_327.method_12836() + "/tags/" + comp_326.method_29177().method_12832() + "/" + comp_327.method_12832() + ".json";
         try (InputStream in = class_6862.class.getClassLoader().getResourceAsStream(file)) {

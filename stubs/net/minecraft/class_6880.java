@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryEntry: here only the key of the entry.
+// Stand-in for Minecraft's RegistryEntry.
 package net.minecraft;
 
 import java.util.Optional;

@@ -9,6 +9,6 @@ public class class_7923 {
     public static final class_2378<class_3414> field_41172 = new class_2378<>();
     public static final class_2378<class_2396<?>> field_41180 = new class_2378<>();
 
-    // Loads the game's own entries with the registries, as the game bootstraps them before any mod.
+    // Bootstraps the game's own entries.
     private static final Object[] BOOTSTRAP = {class_2246.field_10124, class_1802.field_8550, class_3612.field_15906, class_1299.field_6097};
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerTickManager: 20 ticks a second.
+// Stand-in for Minecraft's ServerTickManager.
 package net.minecraft;
 
 public class class_8915 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemActionResult (constants in the game's order).
+// Stand-in for Minecraft's ItemActionResult (in the game's order).
 package net.minecraft;
 
 public enum class_9062 {

@@ -1,4 +1,4 @@
-// Stand-in for Immersive Portals' main class, whose presence tells the mod that Immersive Portals is loaded.
+// Stand-in for Immersive Portals' main class.
 package qouteall.imm_ptl.core;
 
 public class IPModMain {

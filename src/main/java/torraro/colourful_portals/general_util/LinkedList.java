@@ -3,15 +3,13 @@ package torraro.colourful_portals.general_util;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
-import java.util.Spliterator;
-import java.util.Spliterators;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 /**
- * A doubly linked list whose nodes can be looked up by value, so the element after a given one is
- * found without an index. A removed node keeps its next link, so iterating on past it works while
- * the list changes.
+ * A linked list whose nodes can be looked up by value, so the element after a given one is found
+ * without an index. A removed node keeps its next link, so iterating on past it works while the
+ * list changes.
  */
 public class LinkedList<T> implements Iterable<T> {
     private Node<T> first;
@@ -23,7 +21,6 @@ public class LinkedList<T> implements Iterable<T> {
             first = node;
         } else {
             last.next = node;
-            node.previous = last;
         }
         last = node;
     }
@@ -32,21 +29,21 @@ public class LinkedList<T> implements Iterable<T> {
      * Removes the first element equal to value and answers whether there was one.
      */
     public boolean remove(T value) {
-        Node<T> node = getNodeOf(value);
-        if (node == null) {
-            return false;
+        Node<T> previous = null;
+        for (Node<T> node = first; node != null; previous = node, node = node.next) {
+            if (Objects.equals(node.getValue(), value)) {
+                if (previous == null) {
+                    first = node.next;
+                } else {
+                    previous.next = node.next;
+                }
+                if (node == last) {
+                    last = previous;
+                }
+                return true;
+            }
         }
-        if (node.previous == null) {
-            first = node.next;
-        } else {
-            node.previous.next = node.next;
-        }
-        if (node.next == null) {
-            last = node.previous;
-        } else {
-            node.next.previous = node.previous;
-        }
-        return true;
+        return false;
     }
 
     public boolean contains(T value) {
@@ -80,7 +77,7 @@ public class LinkedList<T> implements Iterable<T> {
     }
 
     public Stream<T> stream() {
-        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(iterator(), Spliterator.ORDERED), false);
+        return StreamSupport.stream(spliterator(), false);
     }
 
     @Override

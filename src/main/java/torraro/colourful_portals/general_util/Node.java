@@ -6,7 +6,6 @@ package torraro.colourful_portals.general_util;
 public class Node<T> {
     private final T value;
     Node<T> next;
-    Node<T> previous;
 
     Node(T value) {
         this.value = value;

@@ -13,9 +13,8 @@ import net.minecraft.server.MinecraftServer;
 import torraro.colourful_portals.ColourfulPortalsMod;
 
 /**
- * Keeps the candidate list (frames, filled or not) and the portal list (frames with a full inside)
- * of the running server, moves portals between them as blocks change, and has the linking system
- * link each frame block's portals.
+ * Moves frames between the candidate list and the portal list as blocks change, and has the
+ * linking system link each frame block's portals.
  */
 public class PortalManager {
     private final PortalLinkingSystem linkingSystem;
@@ -29,9 +28,6 @@ public class PortalManager {
         this.portals = portals;
     }
 
-    /**
-     * Keeps the server whose worlds the portals stand in.
-     */
     public void onLoad(MinecraftServer server) {
         this.server = server;
         ColourfulPortalsMod.LOGGER.info("{} portal block ids loaded, linked by {}", portals.getBlockIds().size(), linkingSystem.getLinkingSystemId());
@@ -42,10 +38,8 @@ public class PortalManager {
     }
 
     /**
-     * Remembers every frame of blockId around the frame block at framePos as a candidate, and fills
-     * the inside of each that is not yet a portal and allows it with portal fluid.
-     *
-     * @return whether any inside was filled
+     * Remembers the frames around the frame block at framePos as candidates and fills each inside
+     * that allows it with portal fluid; answers whether one was filled.
      */
     public boolean fillFrames(class_3218 world, class_2338 framePos, class_2960 blockId) {
         boolean filled = false;
@@ -60,8 +54,7 @@ public class PortalManager {
     }
 
     /**
-     * A candidate around pos whose inside is now full becomes a portal, and the portals of its frame
-     * block are linked again.
+     * A candidate around pos whose inside is full becomes a portal.
      */
     public void onPortalFluidAdded(class_3218 world, class_2338 pos) {
         class_2960 dimId = PortalHelper.getDimId(world);
@@ -77,9 +70,8 @@ public class PortalManager {
     }
 
     /**
-     * A portal around pos that is no longer valid is removed and unlinked, stays a candidate while
-     * its frame stands, and the other portals of its frame block are linked again. A candidate whose
-     * frame is gone is dropped.
+     * A portal around pos that is no longer valid is removed, staying a candidate while its frame
+     * stands; a candidate whose frame is gone is dropped.
      */
     public void onPortalChanged(class_3218 world, class_2338 pos) {
         class_2960 dimId = PortalHelper.getDimId(world);
@@ -105,9 +97,8 @@ public class PortalManager {
     }
 
     /**
-     * Sends an entity in the portal around pos to the inside of the next portal of the same frame
-     * block. An entity with a portal cooldown only has it renewed, so it must step out and wait
-     * before it can travel again.
+     * Sends the entity to the next portal of the same frame block. One with a portal cooldown only
+     * has it renewed, so it must step out and wait before it travels again.
      */
     public void onEntityInPortal(class_3218 world, class_2338 pos, class_1297 entity) {
         if (entity.method_30230()) {

@@ -428,7 +428,9 @@ public class TeleportHelper extends class_3738 {
             int z = teleportRequest.to.method_10260();
             if (toWorld.method_14178().method_12123(class_4076.method_18675(x), class_4076.method_18675(z))) {
                 log.info("chunkLoaded {}", teleportRequest.to);
-                
+                // The wait is over, so the entity gets back the invulnerability it had before it.
+                entity.method_5684(teleportRequest.originalInvulnerability);
+
                 minecraftServer.method_16044().method_15396("tryTeleport");
                 tryTeleport(entity, teleportRequest.from, fromWorld, teleportRequest.to, toWorld);
                 minecraftServer.method_16044().method_15407();

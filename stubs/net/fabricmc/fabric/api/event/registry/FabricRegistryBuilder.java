@@ -1,9 +1,7 @@
 // Stand-in for Fabric API's FabricRegistryBuilder.
 package net.fabricmc.fabric.api.event.registry;
 
-import net.minecraft.class_2370;
-import net.minecraft.class_2378;
-import net.minecraft.class_5321;
+import net.minecraft.*;
 
 public final class FabricRegistryBuilder<T, R extends class_2370<T>> {
     private final R registry;

@@ -1,8 +1,7 @@
 // Stand-in for Cardinal Components' ComponentRegistry.
 package org.ladysnake.cca.api.v3.component;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.class_2960;
 
 public final class ComponentRegistry {

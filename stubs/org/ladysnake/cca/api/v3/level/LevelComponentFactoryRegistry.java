@@ -2,9 +2,7 @@
 package org.ladysnake.cca.api.v3.level;
 
 import net.minecraft.class_5268;
-import org.ladysnake.cca.api.v3.component.Component;
-import org.ladysnake.cca.api.v3.component.ComponentFactory;
-import org.ladysnake.cca.api.v3.component.ComponentKey;
+import org.ladysnake.cca.api.v3.component.*;
 
 public interface LevelComponentFactoryRegistry {
     <C extends Component> void register(ComponentKey<C> type, ComponentFactory<class_5268, ? extends C> factory);
