@@ -15,16 +15,13 @@ import org.ladysnake.cca.api.v3.level.*;
 public class ExampleHost {
     private static final Map<ComponentKey<?>, ComponentFactory<class_5268, ? extends Component>> LEVEL_COMPONENTS = new LinkedHashMap<>();
     private static boolean loaded;
-    private static volatile boolean stopped;
     public final MinecraftServer server;
 
     public static synchronized void load() throws ReflectiveOperationException {
         if (loaded) { return; }
         loaded = true;
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
-        for (JsonElement main : entrypoints.getAsJsonArray("main")) {
-            ((ModInitializer) create(main)).onInitialize();
-        }
+        for (JsonElement main : entrypoints.getAsJsonArray("main")) { ((ModInitializer) create(main)).onInitialize(); }
         for (JsonElement initializer : entrypoints.getAsJsonArray("cardinal-components")) {
             ((LevelComponentInitializer) create(initializer)).registerLevelComponentFactories(new LevelComponentFactoryRegistry() {
                 public <C extends Component> void register(ComponentKey<C> type, ComponentFactory<class_5268, ? extends C> factory) { LEVEL_COMPONENTS.put(type, factory); }
@@ -33,11 +30,7 @@ public class ExampleHost {
     }
 
     private static Object create(JsonElement name) throws ReflectiveOperationException { return Class.forName(name.getAsString()).getConstructor().newInstance(); }
-
-    public static ExampleHost start() throws ReflectiveOperationException {
-        load();
-        return new ExampleHost(new MinecraftServer(null), Map.of());
-    }
+    public static ExampleHost start() throws ReflectiveOperationException { load(); return new ExampleHost(new MinecraftServer(null), Map.of()); }
 
     private ExampleHost(MinecraftServer server, Map<ComponentKey<?>, class_2487> saved) {
         this.server = server;
@@ -52,20 +45,12 @@ public class ExampleHost {
 
     public ExampleHost restart() {
         Map<ComponentKey<?>, class_2487> saved = new LinkedHashMap<>();
-        for (ComponentKey<?> key : LEVEL_COMPONENTS.keySet()) {
-            saved.put(key, new class_2487());
-            key.get(server.method_27728().method_27859()).writeToNbt(saved.get(key), null);
-        }
+        LEVEL_COMPONENTS.keySet().forEach(key -> key.get(server.method_27728().method_27859()).writeToNbt(saved.computeIfAbsent(key, k -> new class_2487()), null));
         return new ExampleHost(new MinecraftServer(server), saved);
     }
 
     public class_3218 world(String id) { return server.method_3847(class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id))); }
-
-    public void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            server.method_3748(() -> true);
-        }
-    }
+    public void tick(int ticks) { for (int i = 0; i < ticks; i++) { server.method_3748(() -> true); } }
 
     public static List<class_1799> itemGroup(class_5321<class_1761> group) {
         List<class_1799> stacks = new ArrayList<>();
@@ -90,14 +75,11 @@ public class ExampleHost {
         ExampleHost host = start();
         Thread input = new Thread(() -> {
             Scanner in = new Scanner(System.in);
-            while (in.hasNextLine() && !in.nextLine().trim().equals("stop")) {
-                System.out.println("Type stop to end");
-            }
-            stopped = true;
+            while (in.hasNextLine() && !in.nextLine().trim().equals("stop")) { System.out.println("Type stop to end"); }
         });
         input.setDaemon(true);
         input.start();
-        while (!stopped) {
+        while (input.isAlive()) {
             host.tick(1);
             Thread.sleep(host.server.method_54833().method_54750() / 1_000_000);
         }

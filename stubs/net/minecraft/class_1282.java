@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's DamageSource.
 package net.minecraft;
 
-public record class_1282(String method_5525) {
-}
+public record class_1282(String method_5525) {}

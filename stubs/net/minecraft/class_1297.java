@@ -15,21 +15,11 @@ public abstract class class_1297 {
     public class_1297(class_1299<?> type, class_1937 world) { this.type = type; this.world = world; }
     public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
-
-    public void method_5773() {
-        if (portalCooldown > 0) { portalCooldown--; }
-    }
-
+    public void method_5773() { if (portalCooldown > 0) { portalCooldown--; } }
     public class_243 method_19538() { return pos; }
-    public class_2338 method_24515() { return class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350); }
+    public class_2338 method_24515() { return class_2338.method_49638(pos); }
     public void method_5814(double x, double y, double z) { pos = new class_243(x, y, z); }
-
-    public void method_5808(double x, double y, double z, float yaw, float pitch) {
-        method_5814(x, y, z);
-        this.yaw = yaw;
-        this.pitch = pitch;
-    }
-
+    public void method_5808(double x, double y, double z, float yaw, float pitch) { method_5814(x, y, z); this.yaw = yaw; this.pitch = pitch; }
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public float method_36454() { return yaw; }
@@ -45,20 +35,10 @@ public abstract class class_1297 {
     public class_4048 method_18377(class_4050 pose) { return type.method_18386(); }
     public class_238 method_5829() { return method_18377(method_18376()).method_30757(pos); }
     public UUID method_5667() { return uuid; }
-
-    public class_2561 method_5477() {
-        class_2960 id = class_7923.field_41177.method_10221(type);
-        return class_2561.method_43471("entity." + id.method_12836() + "." + id.method_12832());
-    }
-
+    public class_2561 method_5477() { return class_2561.method_43471("entity." + class_7923.field_41177.method_10221(type).toString().replace(':', '.')); }
     public boolean method_5805() { return !removed; }
     public boolean method_31481() { return removed; }
-
-    public void method_31472() {
-        removed = true;
-        if (world instanceof class_3218 from) { from.removeEntity(this); }
-    }
-
+    public void method_31472() { removed = true; if (world instanceof class_3218 from) { from.removeEntity(this); } }
     public boolean method_5655() { return invulnerable; }
     public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
     public boolean method_5765() { return false; }
@@ -75,7 +55,7 @@ public abstract class class_1297 {
         if (target.comp_2820() != world && world instanceof class_3218 from) {
             from.removeEntity(this);
             world = target.comp_2820();
-            target.comp_2820().method_8649(this);
+            world.method_8649(this);
         }
         class_243 to = target.comp_2821();
         method_5808(to.field_1352, to.field_1351, to.field_1350, target.comp_2823(), target.comp_2824());

@@ -2,10 +2,10 @@
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {
-    public static final class_1299<class_3222> field_6097 = register("player", class_1300.<class_3222>method_5903(null, class_1311.field_17715));
+    public static final class_1299<class_3222> field_6097 = register("player", class_1300.method_5903(null, class_1311.field_17715));
 
     static {
-        for (String mob : new String[]{"pig", "zombie", "ender_dragon", "wither"}) { register(mob, class_1300.<class_1308>method_5903(class_1308::new, class_1311.field_6302).method_17687(0.9f, 1.9f)); }
+        for (String mob : new String[]{"pig", "zombie", "ender_dragon", "wither"}) { register(mob, class_1300.method_5903(class_1308::new, class_1311.field_6302).method_17687(0.9f, 1.9f)); }
     }
 
     private final class_4049<T> factory;
@@ -16,9 +16,7 @@ public class class_1299<T extends class_1297> {
     public class_4048 method_18386() { return dimensions; }
     public boolean method_20210(class_6862<class_1299<?>> tag) { return tag.contains(class_7923.field_41177.method_10221(this)); }
 
-    public interface class_4049<T extends class_1297> {
-        T create(class_1299<T> type, class_1937 world);
-    }
+    public interface class_4049<T extends class_1297> { T create(class_1299<T> type, class_1937 world); }
 
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;

@@ -17,12 +17,5 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6113() { return false; }
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }
     public class_1799 method_6047() { return mainHand; }
-
-    public void method_6122(class_1268 hand, class_1799 stack) {
-        if (hand == class_1268.field_5808) {
-            mainHand = stack;
-        } else {
-            offHand = stack;
-        }
-    }
+    public void method_6122(class_1268 hand, class_1799 stack) { if (hand == class_1268.field_5808) { mainHand = stack; } else { offHand = stack; } }
 }

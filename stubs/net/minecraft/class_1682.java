@@ -10,12 +10,11 @@ public abstract class class_1682 extends class_1676 {
         int steps = Math.max(1, (int) Math.ceil(velocity.method_1033() * 10));
         for (int i = 1; i <= steps && !method_31481(); i++) {
             class_243 point = method_19538().method_1019(velocity.method_1021(1.0 / steps));
-            class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
-            class_238 box = method_18377(method_18376()).method_30757(point);
-            class_1297 hitEntity = method_37908().method_8390(class_1297.class, box, e -> e != this && e != method_24921() && !(e instanceof class_1676)).stream().findFirst().orElse(null);
             method_5814(point.field_1352, point.field_1351, point.field_1350);
-            if (hitEntity != null) {
-                method_7488(new class_3966(hitEntity));
+            class_2338 pos = method_24515();
+            var hits = method_37908().method_8390(class_1297.class, method_5829(), e -> e != this && e != method_24921() && !(e instanceof class_1676));
+            if (!hits.isEmpty()) {
+                method_7488(new class_3966(hits.get(0)));
             } else if (method_37908().method_8320(pos).blocksMovement()) { method_7488(new class_3965(point, class_2350.field_11036, pos, false)); }
         }
         method_18799(velocity.method_1021(0.99).method_1031(0, -0.03, 0));

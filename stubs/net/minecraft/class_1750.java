@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1750 extends class_1838 {
-    public class_1750(class_1838 context) { super(context.method_8036(), context.method_20287(), new class_3965(context.method_17698(), context.method_8038(), context.method_8037(), false)); }
+    public class_1750(class_1838 context) { super(context.method_8036(), context.method_20287(), context.hit); }
 
     public class_2338 method_8037() {
         class_2338 clicked = super.method_8037();

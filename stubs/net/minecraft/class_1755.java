@@ -20,7 +20,6 @@ public class class_1755 extends class_1792 {
     public boolean method_7731(class_1657 player, class_1937 world, class_2338 pos, class_3965 hit) {
         class_2680 state = world.method_8320(pos);
         if (state.method_26204() instanceof class_2402 fillable && fillable.method_10310(player, world, pos, state, field_7905)) { return fillable.method_10311(world, pos, state, field_7905.method_15785()); }
-        if (!state.method_26215() && !state.method_45474()) { return false; }
-        return world.method_8501(pos, field_7905.method_15785().method_15759());
+        return (state.method_26215() || state.method_45474()) && world.method_8501(pos, field_7905.method_15785().method_15759());
     }
 }

@@ -16,17 +16,14 @@ public class class_1792 implements class_1935 {
     public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {}
 
     protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {
-        class_243 point = player.method_33571();
-        class_243 step = player.method_5720().method_1021(0.01);
-        class_2338 last = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
+        class_243 point = player.method_33571(), step = player.method_5720().method_1021(0.01);
+        class_2338 last = class_2338.method_49638(point);
         for (int i = 0; i < 450; i++) {
             point = point.method_1019(step);
-            class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
+            class_2338 pos = class_2338.method_49638(point);
             if (pos.equals(last)) { continue; }
             class_2350 side = class_2350.field_11036;
-            for (class_2350 direction : class_2350.values()) {
-                if (pos.method_10093(direction).equals(last)) { side = direction; }
-            }
+            for (class_2350 direction : class_2350.values()) { if (pos.method_10093(direction).equals(last)) { side = direction; } }
             last = pos;
             class_2680 state = world.method_8320(pos);
             if (!state.method_26172(world, pos, class_3726.method_16195(player)).method_1110()
@@ -36,8 +33,7 @@ public class class_1792 implements class_1935 {
     }
 
     public interface class_9635 {
-        class_9635 field_51353 = new class_9635() {
-        };
+        class_9635 field_51353 = new class_9635() {};
     }
 
     public static class class_1793 {

@@ -22,17 +22,10 @@ public abstract class class_1937 implements class_1936 {
     public int particles;
 
     private record Tick(class_2338 pos, class_2248 block, long due) {}
-
-    protected class_1937(MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) {
-        this.server = server;
-        this.key = key;
-        this.dimension = dimension;
-    }
+    protected class_1937(MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) { this.server = server; this.key = key; this.dimension = dimension; }
 
     public class_2680 method_8320(class_2338 pos) {
-        class_2680 state = blocks.get(pos);
-        if (state != null) { return state; }
-        return (pos.method_10264() < GROUND_Y && pos.method_10264() >= method_31607() ? class_2246.field_10340 : class_2246.field_10124).method_9564();
+        return blocks.getOrDefault(pos, (pos.method_10264() < GROUND_Y && pos.method_10264() >= method_31607() ? class_2246.field_10340 : class_2246.field_10124).method_9564());
     }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
@@ -69,7 +62,7 @@ public abstract class class_1937 implements class_1936 {
             class_2680 state = method_8320(tick.pos);
             if (state.method_27852(tick.block)) { state.method_26192((class_3218) this, tick.pos, random); }
         }
-        for (Map.Entry<class_2338, class_2680> entry : new ArrayList<>(blocks.entrySet())) {
+        for (var entry : new ArrayList<>(blocks.entrySet())) {
             if (entry.getValue().method_26229() && random.method_43048(4096) < 3) { entry.getValue().method_26199((class_3218) this, entry.getKey(), random); }
         }
     }

@@ -5,12 +5,11 @@ import java.util.*;
 import java.util.stream.Stream;
 
 public class class_2378<T> {
-    private final Map<class_2960, T> byId = new LinkedHashMap<>();
-    private final Map<T, class_2960> ids = new HashMap<>();
+    final Map<class_2960, T> byId = new LinkedHashMap<>();
+    final Map<T, class_2960> ids = new HashMap<>();
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
-        if (registry.byId.containsKey(id)) { throw new IllegalStateException("Duplicate registration for " + id); }
-        registry.byId.put(id, entry);
+        if (registry.byId.putIfAbsent(id, entry) != null) { throw new IllegalStateException("Duplicate registration for " + id); }
         registry.ids.put(entry, id);
         return entry;
     }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ParticleType.
 package net.minecraft;
 
-public abstract class class_2396<T extends class_2394> {
-}
+public abstract class class_2396<T> {}

@@ -4,9 +4,7 @@ package net.minecraft;
 import java.util.Optional;
 
 public class class_2512 {
-    public static class_2520 method_10692(class_2338 pos) {
-        return new class_2495(new int[]{pos.method_10263(), pos.method_10264(), pos.method_10260()});
-    }
+    public static class_2520 method_10692(class_2338 pos) { return new class_2495(new int[]{pos.method_10263(), pos.method_10264(), pos.method_10260()}); }
 
     public static Optional<class_2338> method_10691(class_2487 nbt, String key) {
         int[] xyz = nbt.method_10580(key) instanceof class_2495 array ? array.field_11333() : new int[0];

@@ -18,7 +18,7 @@ public abstract class class_2688<O, S> {
 
     public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> property, V value) {
         method_11654(property);
-        Map<class_2769<?>, Comparable<?>> values = new HashMap<>(propertyMap);
+        var values = new HashMap<>(propertyMap);
         values.put(property, value);
         S state = factory.apply(field_24739, values);
         ((class_2688<O, S>) state).factory = factory;

@@ -4,11 +4,7 @@ package net.minecraft;
 import java.util.*;
 import java.util.function.BiFunction;
 
-public class class_2689<O, S extends class_2688<O, S>> {
-    private final S defaultState;
-    private class_2689(S defaultState) { this.defaultState = defaultState; }
-    public S method_11664() { return defaultState; }
-
+public record class_2689<O, S extends class_2688<O, S>>(S method_11664) {
     public static class class_2690<O, S extends class_2688<O, S>> {
         private final O owner;
         private final Map<class_2769<?>, Comparable<?>> values = new HashMap<>();

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's NoteBlockInstrument.
 package net.minecraft;
 
-public enum class_2766 {
-    field_12645
-}
+public enum class_2766 { field_12645 }

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's Chunk.
 package net.minecraft;
 
-public class class_2791 {
-    private final class_1937 world;
-    private final int chunkX, chunkZ;
-    public class_2791(class_1937 world, int chunkX, int chunkZ) { this.world = world; this.chunkX = chunkX; this.chunkZ = chunkZ; }
-
+public record class_2791(class_1937 world, int chunkX, int chunkZ) {
     public int method_12005(class_2902.class_2903 type, int x, int z) {
         int bottom = world.method_31607();
         for (int y = bottom + world.method_8597().comp_652() - 1; y >= bottom; y--) {

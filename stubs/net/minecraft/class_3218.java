@@ -30,13 +30,9 @@ public class class_3218 extends class_1937 implements ServerWorldAccessor {
     public List<class_3222> method_18456() { return method_8390(class_3222.class, new class_238(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7), p -> true); }
 
     public class_1657 method_18459(double x, double y, double z, double maxDistance, boolean ignoreCreative) {
-        class_1657 closest = null;
         double best = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
-        for (class_3222 player : method_18456()) {
-            double distance = player.method_19538().method_1025(new class_243(x, y, z));
-            if (distance < best) { best = distance; closest = player; }
-        }
-        return closest;
+        ToDoubleFunction<class_3222> distance = player -> player.method_19538().method_1025(new class_243(x, y, z));
+        return method_18456().stream().filter(player -> distance.applyAsDouble(player) < best).min(Comparator.comparingDouble(distance)).orElse(null);
     }
 
     public boolean method_14191(class_3222 player, boolean force, double x, double y, double z, class_2596<?> packet) {

@@ -10,7 +10,7 @@ public class class_3225 {
     }
 
     public class_1269 method_14256(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand) {
-        class_1271<class_1799> result = stack.method_7913(world, player, hand);
+        var result = stack.method_7913(world, player, hand);
         player.method_6122(hand, result.method_5466());
         return result.method_5467();
     }

@@ -19,9 +19,7 @@ public abstract class class_4970 {
     protected class_3610 method_9545(class_2680 state) { return class_3612.field_15906.method_15785(); }
 
     public static class class_2251 {
-        boolean collidable = true;
-        boolean replaceable;
-        boolean randomTicks;
+        boolean collidable = true, replaceable, randomTicks;
         public static class_2251 method_9637() { return new class_2251(); }
         public class_2251 method_51368(class_2766 instrument) { return this; }
         public class_2251 method_9626(class_2498 sounds) { return this; }
@@ -38,13 +36,8 @@ public abstract class class_4970 {
         public class_2251 method_26245(class_4973 predicate) { return this; }
     }
 
-    public interface class_4973 {
-        boolean test(class_2680 state, class_1922 world, class_2338 pos);
-    }
-
-    public interface class_4972<A> {
-        boolean test(class_2680 state, class_1922 world, class_2338 pos, A type);
-    }
+    public interface class_4973 { boolean test(class_2680 state, class_1922 world, class_2338 pos); }
+    public interface class_4972<A> { boolean test(class_2680 state, class_1922 world, class_2338 pos, A type); }
 
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
         protected class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> values) { super(block, values); }
@@ -63,7 +56,6 @@ public abstract class class_4970 {
         public void method_26199(class_3218 world, class_2338 pos, class_5819 random) { field_24739.method_9514(self(), world, pos, random); }
         public void method_26192(class_3218 world, class_2338 pos, class_5819 random) { field_24739.method_9588(self(), world, pos, random); }
         public class_265 method_26172(class_1922 world, class_2338 pos, class_3726 context) { return field_24739.method_9530(self(), world, pos, context); }
-
         public boolean blocksMovement() { return field_24739.field_23159 && !method_26215(); }
     }
 }

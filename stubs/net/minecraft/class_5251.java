@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's TextColor.
 package net.minecraft;
 
-public record class_5251(int method_27716) {
-}
+public record class_5251(int method_27716) {}

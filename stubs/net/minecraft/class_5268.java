@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ServerWorldProperties.
 package net.minecraft;
 
-public interface class_5268 {
-}
+public interface class_5268 {}

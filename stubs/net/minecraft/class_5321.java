@@ -8,11 +8,10 @@ public final class class_5321<T> {
     private static final Map<String, class_5321<?>> INSTANCES = new ConcurrentHashMap<>();
     private final class_2960 value;
     private class_5321(class_2960 value) { this.value = value; }
-
-    @SuppressWarnings("unchecked")
-    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) { return (class_5321<T>) INSTANCES.computeIfAbsent(registry.value + "/" + value, k -> new class_5321<>(value)); }
-
-    @SuppressWarnings("unchecked")
-    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) { return (class_5321<class_2378<T>>) INSTANCES.computeIfAbsent("minecraft:root/" + registry, k -> new class_5321<>(registry)); }
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) { return of(registry.value + "/" + value, value); }
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) { return of("minecraft:root/" + registry, registry); }
     public class_2960 method_29177() { return value; }
+
+    @SuppressWarnings("unchecked")
+    private static <T> class_5321<T> of(String name, class_2960 value) { return (class_5321<T>) INSTANCES.computeIfAbsent(name, k -> new class_5321<>(value)); }
 }

@@ -5,7 +5,5 @@ public record class_5454(class_3218 comp_2820, class_243 comp_2821, class_243 co
     public static final class_9823 field_52245 = entity -> {};
     public class_5454(class_3218 world, class_243 pos, class_243 velocity, float yaw, float pitch, class_9823 transition) { this(world, pos, velocity, yaw, pitch, false, transition); }
 
-    public interface class_9823 {
-        void method_61027(class_1297 entity);
-    }
+    public interface class_9823 { void method_61027(class_1297 entity); }
 }

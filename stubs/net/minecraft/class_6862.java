@@ -9,14 +9,10 @@ public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_
     public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_6862<>(registry, id); }
 
     public boolean contains(class_2960 entry) {
-        String file = "data/" + comp_327.method_12836() + "/tags/" + comp_326.method_29177().method_12832() + "/" + comp_327.method_12832() + ".json";
-        try (InputStream in = class_6862.class.getClassLoader().getResourceAsStream(file)) {
-            if (in != null) {
-                for (JsonElement value : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values")) {
-                    if (class_2960.method_60654(value.getAsString()).equals(entry)) { return true; }
-                }
-            }
-            return false;
+        String file = "/data/" + comp_327.method_12836() + "/tags/" + comp_326.method_29177().method_12832() + "/" + comp_327.method_12832() + ".json";
+        try (InputStream in = class_6862.class.getResourceAsStream(file)) {
+            return in != null && JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("values").asList().stream()
+                    .anyMatch(value -> class_2960.method_60654(value.getAsString()).equals(entry));
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

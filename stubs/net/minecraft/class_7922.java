@@ -4,6 +4,6 @@ package net.minecraft;
 public class class_7922<T> extends class_2378<T> {
     private final class_2960 defaultId;
     public class_7922(String defaultId) { this.defaultId = class_2960.method_60654(defaultId); }
-    public T method_10223(class_2960 id) { T value = super.method_10223(id); return value != null ? value : super.method_10223(defaultId); }
-    public class_2960 method_10221(T value) { class_2960 id = super.method_10221(value); return id != null ? id : defaultId; }
+    public T method_10223(class_2960 id) { return byId.getOrDefault(id, byId.get(defaultId)); }
+    public class_2960 method_10221(T value) { return ids.getOrDefault(value, defaultId); }
 }

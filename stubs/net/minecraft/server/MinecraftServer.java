@@ -9,14 +9,13 @@ import net.minecraft.*;
 public class MinecraftServer {
     private final Map<class_5321<class_1937>, class_3218> worlds = new LinkedHashMap<>();
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
-    private final class_5268 worldProperties = new class_5268() {
-    };
+    private final class_5268 worldProperties = new class_5268() {};
     private final class_8915 tickManager = new class_8915();
     private int ticks;
 
     public MinecraftServer(MinecraftServer previous) {
         if (previous != null) {
-            for (class_3218 world : previous.method_3738()) { world.setServer(this); worlds.put(world.method_27983(), world); }
+            previous.worlds.forEach((key, world) -> { world.setServer(this); worlds.put(key, world); });
         } else {
             addWorld("overworld", new class_2874(1, -64, 384, 384));
             addWorld("the_nether", new class_2874(8, 0, 256, 128));
@@ -25,7 +24,7 @@ public class MinecraftServer {
     }
 
     private void addWorld(String id, class_2874 dimension) {
-        class_5321<class_1937> key = class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id));
+        var key = class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id));
         worlds.put(key, new class_3218(this, key, dimension));
     }
 

@@ -1,5 +1,4 @@
 // Stand-in for Immersive Portals' main class.
 package qouteall.imm_ptl.core;
 
-public class IPModMain {
-}
+public class IPModMain {}

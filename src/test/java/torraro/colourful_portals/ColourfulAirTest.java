@@ -9,8 +9,7 @@ import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class ColourfulAirTest {
     static final class_2338 POS = new class_2338(0, 64, 0);

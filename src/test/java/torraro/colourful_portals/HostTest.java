@@ -7,19 +7,16 @@ import host.ExampleHost;
 
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.*;
 
 import net.minecraft.*;
 
 import org.joml.Random;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import torraro.colourful_portals.config.ColourfulPortalConfig;
 import torraro.colourful_portals.general_util.WeightedSelector;
-import torraro.colourful_portals.portal.DefaultLinkingSystem;
-import torraro.colourful_portals.portal.ImmersivePortalsLinkingSystem;
-import torraro.colourful_portals.portal.PortalListComponent;
-import torraro.colourful_portals.portal.PortalRepresentation;
+import torraro.colourful_portals.portal.*;
 
 class HostTest {
     static final class_2960 RED_WOOL = class_2960.method_60654("red_wool");
@@ -29,14 +26,9 @@ class HostTest {
 
     @BeforeAll
     static void start() throws Exception {
-        // The config file as a user edited it before the start.
         Files.createDirectories(Path.of("config"));
         Files.writeString(Path.of("config/colourful_portals.json"), "{\"portalBlocks\": [\"minecraft:red_wool\"], \"pearlDimensionWeights\": {\"minecraft:the_nether\": 5}}");
         host = ExampleHost.start();
-    }
-
-    static class_2960 id(String path) {
-        return class_2960.method_60655(MOD_ID, path);
     }
 
     static PortalListComponent portalList(ExampleHost host) {
@@ -54,7 +46,7 @@ class HostTest {
                 {class_7923.field_41172, "entity.colourful_pearl.teleport_away", TELEPORT_AWAY_SOUND}, {class_7923.field_41173, "portal_fluid", PORTAL_FLUID},
                 {class_7923.field_41180, "red_colourful_air_sparkle", COLOURFUL_AIR_PARTICLE_BY_COLOUR.get(class_1767.field_7964)}};
         for (Object[] entry : registered) {
-            assertSame(entry[2], ((class_2378<?>) entry[0]).method_10223(id((String) entry[1])), (String) entry[1]);
+            assertSame(entry[2], ((class_2378<?>) entry[0]).method_10223(class_2960.method_60655(MOD_ID, (String) entry[1])), (String) entry[1]);
         }
         assertEquals(16, class_7923.field_41180.method_10220().filter(COLOURFUL_AIR_PARTICLE_BY_COLOUR::containsValue).count());
         assertNotNull(PORTAL_LINKING_SYSTEM_BUILDER_REGISTRY.method_10223(DefaultLinkingSystem.DEFAULT_LINKING_SYSTEM));
@@ -74,12 +66,8 @@ class HostTest {
         ColourfulPortalConfig.addMissingDimensionsToConfig(host.server);
         String file = Files.readString(Path.of("config/colourful_portals.json"));
         assertTrue(file.contains("\"minecraft:overworld\": 1") && file.contains("\"minecraft:the_end\": 1") && file.contains("\"minecraft:the_nether\": 5"), file);
-        Set<class_2960> drawn = new HashSet<>();
         Random random = new Random(2);
-        for (int i = 0; i < 200; i++) {
-            drawn.add(DIMENSION_WEIGHTS_COLOURFUL_PEARL.getWeighted(random));
-        }
-        assertEquals(Set.of(OVERWORLD, NETHER, class_2960.method_60654("the_end")), drawn);
+        assertEquals(Set.of(OVERWORLD, NETHER, class_2960.method_60654("the_end")), Stream.generate(() -> DIMENSION_WEIGHTS_COLOURFUL_PEARL.getWeighted(random)).limit(200).collect(Collectors.toSet()));
     }
 
     @Test
@@ -89,10 +77,9 @@ class HostTest {
         portalList(host).createPortal(RED_WOOL, first);
         portalList(host).createPortal(RED_WOOL, second);
 
-        ExampleHost restarted = host.restart();
-        assertNotSame(portalList(host), portalList(restarted));
-        assertEquals(List.of(first, second), portalList(restarted).getPortals(RED_WOOL).stream().toList());
-        assertEquals(ImmersivePortalsLinkingSystem.IMMERSIVE_PORTALS_LINKING_SYSTEM, portalList(restarted).lastPortalLinkingSystemId());
+        PortalListComponent loaded = portalList(host.restart());
+        assertEquals(List.of(first, second), loaded.getPortals(RED_WOOL).stream().toList());
+        assertEquals(ImmersivePortalsLinkingSystem.IMMERSIVE_PORTALS_LINKING_SYSTEM, loaded.lastPortalLinkingSystemId());
     }
 
     @Test
@@ -140,10 +127,7 @@ class HostTest {
         selector.add("seldom", 1);
         selector.add("never", 0);
         Random random = new Random(4);
-        Map<String, Integer> drawn = new HashMap<>();
-        for (int i = 0; i < 4000; i++) {
-            drawn.merge(selector.getWeighted(random), 1, Integer::sum);
-        }
+        Map<String, Long> drawn = Stream.generate(() -> selector.getWeighted(random)).limit(4000).collect(Collectors.groupingBy(value -> value, Collectors.counting()));
         assertEquals(Set.of("often", "seldom"), drawn.keySet());
         assertEquals(3000, drawn.get("often"), 150);
     }

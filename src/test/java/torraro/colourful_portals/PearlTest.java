@@ -10,8 +10,7 @@ import java.util.function.BooleanSupplier;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import torraro.colourful_portals.config.ColourfulPortalConfig;
 import torraro.colourful_portals.entity.ColourfulPearlEntity;

@@ -10,8 +10,7 @@ import java.util.*;
 
 import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import qouteall.imm_ptl.core.portal.Portal;
 

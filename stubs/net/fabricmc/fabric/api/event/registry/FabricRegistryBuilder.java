@@ -3,9 +3,8 @@ package net.fabricmc.fabric.api.event.registry;
 
 import net.minecraft.*;
 
-public final class FabricRegistryBuilder<T, R extends class_2370<T>> {
-    private final R registry;
-    private FabricRegistryBuilder(R registry) { this.registry = registry; }
-    public static <T> FabricRegistryBuilder<T, class_2370<T>> createSimple(class_5321<class_2378<T>> registryKey) { return new FabricRegistryBuilder<>(new class_2370<>()); }
-    public R buildAndRegister() { return registry; }
+public final class FabricRegistryBuilder<T> {
+    private final class_2370<T> registry = new class_2370<>();
+    public static <T> FabricRegistryBuilder<T> createSimple(class_5321<class_2378<T>> registryKey) { return new FabricRegistryBuilder<>(); }
+    public class_2370<T> buildAndRegister() { return registry; }
 }

@@ -8,12 +8,7 @@ public final class ComponentKey<C extends Component> {
     private final class_2960 id;
     private final Map<Object, C> components = new WeakHashMap<>();
     ComponentKey(class_2960 id) { this.id = id; }
-
-    public C get(Object provider) {
-        C component = components.get(provider);
-        if (component == null) { throw new NoSuchElementException(provider + " does not provide " + id); }
-        return component;
-    }
+    public C get(Object provider) { return Optional.ofNullable(components.get(provider)).orElseThrow(() -> new NoSuchElementException(provider + " does not provide " + id)); }
 
     @SuppressWarnings("unchecked")
     public void attach(Object provider, Component component) { components.put(provider, (C) component); }

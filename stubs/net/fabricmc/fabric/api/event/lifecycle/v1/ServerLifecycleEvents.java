@@ -9,7 +9,5 @@ public final class ServerLifecycleEvents {
         for (ServerStarted listener : listeners) { listener.onServerStarted(server); }
     });
 
-    public interface ServerStarted {
-        void onServerStarted(MinecraftServer server);
-    }
+    public interface ServerStarted { void onServerStarted(MinecraftServer server); }
 }
