@@ -15,6 +15,7 @@ public class class_1792 implements class_1935 {
     public class_1269 method_7884(class_1838 context) { return class_1269.field_5811; }
     public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {}
 
+    /** Walks from the eyes along the look to the first block whose outline the player aims at; fluids are passed through. */
     protected static class_3965 method_7872(class_1937 world, class_1657 player, class_3959.class_242 fluidHandling) {
         class_243 point = player.method_33571(), step = player.method_5720().method_1021(0.01);
         class_2338 last = class_2338.method_49638(point);
@@ -25,9 +26,7 @@ public class class_1792 implements class_1935 {
             class_2350 side = class_2350.field_11036;
             for (class_2350 direction : class_2350.values()) { if (pos.method_10093(direction).equals(last)) { side = direction; } }
             last = pos;
-            class_2680 state = world.method_8320(pos);
-            if (!state.method_26172(world, pos, class_3726.method_16195(player)).method_1110()
-                    || fluidHandling != class_3959.class_242.field_1348 && !state.method_26227().method_15769()) { return new class_3965(point, side, pos, false); }
+            if (!world.method_8320(pos).method_26172(world, pos, class_3726.method_16195(player)).method_1110()) { return new class_3965(point, side, pos, false); }
         }
         return class_3965.method_17778(point, class_2350.field_11036, last);
     }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_3959 {
-    public enum class_242 { field_1348, field_1347 }
+    public enum class_242 { field_1348 }
 }

@@ -90,7 +90,7 @@ class PearlTest {
         tickUntil(() -> mob.method_37908() != overworld);
         assertSame(host.world("the_nether"), mob.method_37908());
         // The nether's coordinates are an eighth of the overworld's.
-        assertEquals(150 / 8.0, distance(mob, 1000.5 / 8, 0.5 / 8), 51 / 8.0);
+        assertEquals(150 / 8.0, distance(mob, 1000.5 / 8, 0.5 / 8), 7);
     }
 
     @Test

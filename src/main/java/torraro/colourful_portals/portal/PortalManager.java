@@ -38,14 +38,17 @@ public class PortalManager {
     }
 
     /**
-     * Remembers the frames around the frame block at framePos as candidates and fills each inside
-     * that allows it with portal fluid; answers whether one was filled.
+     * Remembers the frames around the frame block at framePos that are not yet portals as candidates
+     * and fills each inside that allows it with portal fluid; answers whether one was filled.
      */
     public boolean fillFrames(class_3218 world, class_2338 framePos, class_2960 blockId) {
         boolean filled = false;
         for (PortalRepresentation candidate : PortalHelper.findPortalCandidates(world, framePos, blockId)) {
+            if (portals.containsPortal(blockId, candidate)) {
+                continue;
+            }
             portalCandidates.createPortal(blockId, candidate);
-            if (!portals.containsPortal(blockId, candidate) && PortalHelper.isPortalPlaceable(world, candidate, blockId)) {
+            if (PortalHelper.isPortalPlaceable(world, candidate, blockId)) {
                 PortalHelper.insideOf(candidate).forEachRemaining(pos -> world.method_8501(pos, ColourfulPortalsMod.PORTAL_FLUID_BLOCk.method_9564()));
                 filled = true;
             }
