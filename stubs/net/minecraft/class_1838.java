@@ -13,5 +13,4 @@ public class class_1838 {
     public class_1799 method_8041() { return stack; }
     public class_2338 method_8037() { return hit.method_17777(); }
     public class_2350 method_8038() { return hit.method_17780(); }
-    public class_243 method_17698() { return hit.method_17784(); }
 }

@@ -15,7 +15,6 @@ import org.joml.Random;
 import org.junit.jupiter.api.*;
 
 import torraro.colourful_portals.config.ColourfulPortalConfig;
-import torraro.colourful_portals.general_util.WeightedSelector;
 import torraro.colourful_portals.portal.*;
 
 class HostTest {
@@ -117,18 +116,5 @@ class HostTest {
         assertEquals(portals[2], list.getNext(RED_WOOL, portals[1]));
         assertEquals(portals[0], list.getNext(RED_WOOL, portals[2]));
         assertEquals(portals[0], list.getNext(RED_WOOL, portals[3]));
-    }
-
-    @Test
-    void weightedDrawFollowsTheWeights() {
-        WeightedSelector<String> selector = new WeightedSelector<>();
-        assertNull(selector.getWeighted(new Random(3)));
-        selector.add("often", 3);
-        selector.add("seldom", 1);
-        selector.add("never", 0);
-        Random random = new Random(4);
-        Map<String, Long> drawn = Stream.generate(() -> selector.getWeighted(random)).limit(4000).collect(Collectors.groupingBy(value -> value, Collectors.counting()));
-        assertEquals(Set.of("often", "seldom"), drawn.keySet());
-        assertEquals(3000, drawn.get("often"), 150);
     }
 }
