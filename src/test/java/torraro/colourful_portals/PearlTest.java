@@ -105,11 +105,23 @@ class PearlTest {
     @Test
     void aPearlOnTheGroundSendsItsThrowerWhoTakesFallDamage() throws Exception {
         ColourfulPortalConfig.pearlSameDimensionLikelihood = 1;
+        // A reopened world runs on a new server, which must still handle the teleport.
+        host = host.restart();
         class_3222 player = throwAt(3000.5, 0.5, 3000.5, 63.5, 3.5);
         tickUntil(() -> distance(player, 3000.5, 0.5) > 50);
         assertEquals(15, player.method_6032());
         assertTrue(player.field_13987.sent.contains(class_3417.field_46945));
         assertLandedInColourfulAirOnStone(player);
+    }
+
+    @Test
+    void aThrowerThatDiedIsNotSentButStillTickedAndVulnerable() throws Exception {
+        ColourfulPortalConfig.pearlSameDimensionLikelihood = 1;
+        class_3222 player = throwAt(5000.5, 0.5, 5000.5, 63.5, 3.5);
+        player.method_5643(player.method_48923().method_48827(), 20);
+        host.tick(10);
+        assertTrue(overworld.getEntityList().method_31793(player));
+        assertFalse(player.method_5655());
     }
 
     @Test

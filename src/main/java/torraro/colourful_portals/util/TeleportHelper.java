@@ -80,14 +80,17 @@ public class TeleportHelper extends class_3738 {
      * The server tick at which this TeleportHelper was last executed
      */
     private int lastExecTick;
-    private final ScheduledExecutorService sleeperExecutor = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService sleeperExecutor = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     /**
-     * Created on first use with that call's server; later calls return the same instance whatever
-     * server they pass.
+     * Created on first use with that call's server, and again when a call passes another server.
      */
     private static TeleportHelper getInstance(MinecraftServer server) {
-        if (INSTANCE == null) {
+        if (INSTANCE == null || INSTANCE.minecraftServer != server) {
             INSTANCE = new TeleportHelper(server);
         }
         return INSTANCE;
@@ -319,6 +322,8 @@ public class TeleportHelper extends class_3738 {
         class_3218 targetWorld = getTargetWorld(fromWorld);
         if (targetWorld == null) {
             log.info("couldn't find target world");
+            ((ServerWorldAccessor) fromWorld).getEntityList().method_31790(entity);
+            entity.method_5684(originalInvulnerability);
             return;
         }
         
@@ -339,8 +344,11 @@ public class TeleportHelper extends class_3738 {
             }
         }
         
-        if (!canTeleportEntityTo(entity, targetWorld))
+        if (!canTeleportEntityTo(entity, targetWorld)) {
+            ((ServerWorldAccessor) fromWorld).getEntityList().method_31790(entity);
+            entity.method_5684(originalInvulnerability);
             return;
+        }
         
         // Adding entities ticket to ensure the chunk is loaded
         targetWorld.method_14178().method_17297(class_3230.field_19280, new class_1923(targetBlockPos), 2, targetBlockPos);
@@ -430,12 +438,12 @@ public class TeleportHelper extends class_3738 {
                 log.info("chunkLoaded {}", teleportRequest.to);
                 // The wait is over, so the entity gets back the invulnerability it had before it.
                 entity.method_5684(teleportRequest.originalInvulnerability);
+                // Removed first, so a request that tryTeleport queues again is kept.
+                iterator.remove();
 
                 minecraftServer.method_16044().method_15396("tryTeleport");
                 tryTeleport(entity, teleportRequest.from, fromWorld, teleportRequest.to, toWorld);
                 minecraftServer.method_16044().method_15407();
-                
-                iterator.remove();
                 return;
             }
             
