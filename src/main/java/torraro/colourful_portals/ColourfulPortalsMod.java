@@ -94,7 +94,7 @@ public class ColourfulPortalsMod implements ModInitializer {
     public static final class_3414 TELEPORT_AWAY_SOUND;
 
     public static final PortalFluid PORTAL_FLUID;
-    public static final PortalFluidBlock PORTAL_FLUID_BLOCk;
+    public static final PortalFluidBlock PORTAL_FLUID_BLOCK;
     public static final class_1755 PORTAL_FLUID_BUCKET_ITEM;
 
     /**
@@ -175,13 +175,13 @@ public class ColourfulPortalsMod implements ModInitializer {
 
         class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "portal_fluid_bucket"), PORTAL_FLUID_BUCKET_ITEM);
         class_2378.method_10230(class_7923.field_41173, class_2960.method_60655(MOD_ID, "portal_fluid"), PORTAL_FLUID);
-        class_2378.method_10230(class_7923.field_41175, class_2960.method_60655(MOD_ID, "portal_fluid_block"), PORTAL_FLUID_BLOCk);
+        class_2378.method_10230(class_7923.field_41175, class_2960.method_60655(MOD_ID, "portal_fluid_block"), PORTAL_FLUID_BLOCK);
 
         class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "colour_blob_bright"), BLOB_BRIGHT);
         class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(MOD_ID, "colour_blob_dark"), BLOB_DARK);
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(ColourfulPortalsMod::addToIngredients);
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(ColourfulPortalsMod::addTtTools);
+        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(ColourfulPortalsMod::addToTools);
 
 
         ServerLifecycleEvents.SERVER_STARTED.register(this::onServerStarted);
@@ -269,7 +269,7 @@ public class ColourfulPortalsMod implements ModInitializer {
                 .build(minecraftServer);
     }
 
-    private static void addTtTools(FabricItemGroupEntries entries) {
+    private static void addToTools(FabricItemGroupEntries entries) {
         entries.method_45421(PORTAL_FLUID_BUCKET_ITEM);
     }
 
@@ -314,7 +314,7 @@ public class ColourfulPortalsMod implements ModInitializer {
         TELEPORT_AWAY_SOUND = class_3414.method_47908(class_2960.method_60655(MOD_ID, "entity.colourful_pearl.teleport_away"));
 
         PORTAL_FLUID = new PortalFluid();
-        PORTAL_FLUID_BLOCk = new PortalFluidBlock(PORTAL_FLUID, class_4970.class_2251.method_9637().method_9626(class_2498.field_44608).method_9631((state) -> {
+        PORTAL_FLUID_BLOCK = new PortalFluidBlock(PORTAL_FLUID, class_4970.class_2251.method_9637().method_9626(class_2498.field_44608).method_9631((state) -> {
             return 15;
         }).method_9634().method_9632(100.0F).method_42327());
         // Stacks hold at most 1, with class_1802.field_8550 as the remainder.

@@ -38,7 +38,7 @@ class HostTest {
     void loadRegistersEverythingByIdAndStartBuildsTheManager() {
         Object[][] registered = {
                 {class_7923.field_41175, "portal_block", PORTAL_BLOCK}, {class_7923.field_41175, "colourful_air", COLOURFUL_AIR},
-                {class_7923.field_41175, "portal_fluid_block", PORTAL_FLUID_BLOCk}, {class_7923.field_41178, "portal_block", PORTAL_BLOCK_ITEM},
+                {class_7923.field_41175, "portal_fluid_block", PORTAL_FLUID_BLOCK}, {class_7923.field_41178, "portal_block", PORTAL_BLOCK_ITEM},
                 {class_7923.field_41178, "colourful_air_bottle", COLOURFUL_AIR_BOTTLE_ITEM}, {class_7923.field_41178, "colourful_pearl", COLOURFUL_PEARL_ITEM},
                 {class_7923.field_41178, "portal_fluid_bucket", PORTAL_FLUID_BUCKET_ITEM}, {class_7923.field_41178, "colour_blob_bright", BLOB_BRIGHT},
                 {class_7923.field_41178, "colour_blob_dark", BLOB_DARK}, {class_7923.field_41177, "colourful_pearl", COLOURFUL_PEARL_ENTITY_TYPE},

@@ -38,13 +38,13 @@ public class DefaultLinkingSystem implements PortalLinkingSystem {
     @Override
     public void linkPortals(LinkedList<PortalRepresentation> portals) {
         for (PortalRepresentation portal : portals) {
-            replaceInside(portal, ColourfulPortalsMod.PORTAL_FLUID_BLOCk, ColourfulPortalsMod.PORTAL_BLOCK.method_9564());
+            replaceInside(portal, ColourfulPortalsMod.PORTAL_FLUID_BLOCK, ColourfulPortalsMod.PORTAL_BLOCK.method_9564());
         }
     }
 
     @Override
     public void unLinkPortal(PortalRepresentation portal) {
-        replaceInside(portal, ColourfulPortalsMod.PORTAL_BLOCK, ColourfulPortalsMod.PORTAL_FLUID_BLOCk.method_9564());
+        replaceInside(portal, ColourfulPortalsMod.PORTAL_BLOCK, ColourfulPortalsMod.PORTAL_FLUID_BLOCK.method_9564());
     }
 
     private void replaceInside(PortalRepresentation portal, class_2248 from, class_2680 to) {

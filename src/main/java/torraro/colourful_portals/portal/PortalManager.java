@@ -49,7 +49,7 @@ public class PortalManager {
             }
             portalCandidates.createPortal(blockId, candidate);
             if (PortalHelper.isPortalPlaceable(world, candidate, blockId)) {
-                PortalHelper.insideOf(candidate).forEachRemaining(pos -> world.method_8501(pos, ColourfulPortalsMod.PORTAL_FLUID_BLOCk.method_9564()));
+                PortalHelper.insideOf(candidate).forEachRemaining(pos -> world.method_8501(pos, ColourfulPortalsMod.PORTAL_FLUID_BLOCK.method_9564()));
                 filled = true;
             }
         }

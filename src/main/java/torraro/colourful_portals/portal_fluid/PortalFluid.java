@@ -70,7 +70,7 @@ public class PortalFluid extends class_3609 {
 
     @Override
     protected class_2680 method_15790(class_3610 state) {
-        return ColourfulPortalsMod.PORTAL_FLUID_BLOCk.method_9564();
+        return ColourfulPortalsMod.PORTAL_FLUID_BLOCK.method_9564();
     }
 
     @Override

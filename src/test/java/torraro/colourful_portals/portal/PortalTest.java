@@ -100,7 +100,7 @@ class PortalTest {
 
         // A frame block broken: that portal is gone and its blocks turn to fluid; the other stays.
         overworld.method_8501(new class_2338(0, 66, 0), class_2246.field_10124.method_9564());
-        assertInside(PORTAL_FLUID_BLOCk, overworld, built[0]);
+        assertInside(PORTAL_FLUID_BLOCK, overworld, built[0]);
         assertEquals(List.of(built[1]), list(false).getPortals(WHITE_WOOL).stream().toList());
         assertFalse(list(true).containsPortal(WHITE_WOOL, built[0]));
         assertInside(PORTAL_BLOCK, nether, built[1]);
@@ -123,7 +123,7 @@ class PortalTest {
         assertSame(class_2246.field_10124, overworld.method_8320(new class_2338(21, 65, 0)).method_26204());
         assertSame(class_2246.field_10124, overworld.method_8320(new class_2338(31, 65, 0)).method_26204());
         // Anywhere else the bucket places its fluid as a bucket does: here before the clicked face.
-        assertSame(PORTAL_FLUID_BLOCk, overworld.method_8320(new class_2338(21, 64, 1)).method_26204());
+        assertSame(PORTAL_FLUID_BLOCK, overworld.method_8320(new class_2338(21, 64, 1)).method_26204());
     }
 
     @Test
@@ -143,7 +143,7 @@ class PortalTest {
         assertTrue(PortalHelper.isValidCandidate(overworld, portal, WHITE_WOOL));
         assertTrue(PortalHelper.isPortalPlaceable(overworld, portal, WHITE_WOOL));
         assertFalse(PortalHelper.isValidPortal(overworld, portal, WHITE_WOOL));
-        PortalHelper.insideOf(portal).forEachRemaining(pos -> overworld.method_8501(pos, PORTAL_FLUID_BLOCk.method_9564()));
+        PortalHelper.insideOf(portal).forEachRemaining(pos -> overworld.method_8501(pos, PORTAL_FLUID_BLOCK.method_9564()));
         assertTrue(PortalHelper.isValidPortal(overworld, portal, WHITE_WOOL));
 
         class_2338 inside = new class_2338(61, 66, 0);
@@ -173,7 +173,7 @@ class PortalTest {
         PortalRepresentation[] built = buildTwo();
         PortalRepresentation third = frame(overworld, 0, 20, X, WHITE);
         useBucket(overworld, 1.5, 23.5, 1.5, 64.5, 21);
-        assertInside(PORTAL_FLUID_BLOCk, overworld, third);
+        assertInside(PORTAL_FLUID_BLOCK, overworld, third);
         assertLeadsTo(overworld, built[0], nether, built[1]);
         assertLeadsTo(nether, built[1], overworld, third);
         assertLeadsTo(overworld, third, overworld, built[0]);
@@ -184,8 +184,8 @@ class PortalTest {
         PortalRepresentation[] built = buildTwo();
         ColourfulPortalConfig.disableImmersivePortals = false;
         host = host.restart();
-        assertInside(PORTAL_FLUID_BLOCk, overworld, built[0]);
-        assertInside(PORTAL_FLUID_BLOCk, nether, built[1]);
+        assertInside(PORTAL_FLUID_BLOCK, overworld, built[0]);
+        assertInside(PORTAL_FLUID_BLOCK, nether, built[1]);
         assertLeadsTo(overworld, built[0], nether, built[1]);
         assertLeadsTo(nether, built[1], overworld, built[0]);
 
