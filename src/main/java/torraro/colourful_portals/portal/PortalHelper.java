@@ -83,7 +83,7 @@ public class PortalHelper {
      * Is valid if:
      * - the outer wall is correctly made of the portal Block
      * - the inner part does not contain the portal Block
-     * - with empty set, the inner part is filled with portal fluid or portal blocks
+     * - with hasToBeFilledCorrectly set, the inner part is filled with portal fluid or portal blocks
      * - with placementCheck set, the inner part is replaceable, portal fluid or portal blocks
      *
      * @param world Level to check in
@@ -91,12 +91,10 @@ public class PortalHelper {
      * @param blockId the expected portal block
      * @return true if the portal passed is valid
      */
-    private static boolean isValidPortal(class_3218 world, class_3341 location, class_2960 blockId, boolean empty, boolean placementCheck) {
+    private static boolean isValidPortal(class_3218 world, class_3341 location, class_2960 blockId, boolean hasToBeFilledCorrectly, boolean placementCheck) {
         class_2350 axisW = getAxisW(location);
 
-        // The flag named empty is passed on as hasToBeFilledCorrectly, so true demands a filled
-        // inside.
-        return isValidPortal(world, class_7923.field_41175.method_10223(blockId), new class_2338(location.method_35415(), location.method_35416(), location.method_35417()), empty, axisW, placementCheck);
+        return isValidPortal(world, class_7923.field_41175.method_10223(blockId), new class_2338(location.method_35415(), location.method_35416(), location.method_35417()), hasToBeFilledCorrectly, axisW, placementCheck);
     }
 
     static class_2350 getAxisW(PortalRepresentation portalRepresentation) {
@@ -280,11 +278,11 @@ public class PortalHelper {
     }
 
     @NotNull
-    public static Iterable<class_2338> blockPosInBox(class_238 boundinBox) {
+    public static Iterable<class_2338> blockPosInBox(class_238 boundingBox) {
 
         // Each double bound is floored, so a box from 0.5 to 2.7 on x yields blocks with x from 0
         // to 2.
-        return class_2338.method_10094(class_3532.method_15357(boundinBox.field_1323), class_3532.method_15357(boundinBox.field_1322), class_3532.method_15357(boundinBox.field_1321), class_3532.method_15357(boundinBox.field_1320), class_3532.method_15357(boundinBox.field_1325), class_3532.method_15357(boundinBox.field_1324));
+        return class_2338.method_10094(class_3532.method_15357(boundingBox.field_1323), class_3532.method_15357(boundingBox.field_1322), class_3532.method_15357(boundingBox.field_1321), class_3532.method_15357(boundingBox.field_1320), class_3532.method_15357(boundingBox.field_1325), class_3532.method_15357(boundingBox.field_1324));
     }
 
     /**
