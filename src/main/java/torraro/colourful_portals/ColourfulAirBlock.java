@@ -16,7 +16,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2400;
 import net.minecraft.class_2402;
 import net.minecraft.class_2464;
 import net.minecraft.class_2561;
@@ -26,7 +25,6 @@ import net.minecraft.class_2675;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3610;
@@ -55,7 +53,7 @@ public class ColourfulAirBlock extends class_2248 implements class_2402 {
         // Default colour is class_1767.field_7963. Placement and bottles that lack a colour
         // component fall back to the same constant, so an uncoloured stack and the default state
         // agree.
-        this.method_9590((class_2680)this.field_10647.method_11664().method_11657(DYE_COLOR, class_1767.field_7963));
+        this.method_9590(this.field_10647.method_11664().method_11657(DYE_COLOR, class_1767.field_7963));
     }
 
     /**
@@ -123,7 +121,7 @@ public class ColourfulAirBlock extends class_2248 implements class_2402 {
             double y = pos.method_10264() + 0.5;
             double z = pos.method_10260() + 0.5;
             class_2675 particleS2CPacket = new class_2675(
-                    (class_2400) ColourfulPortalsMod.COLOURFUL_AIR_PARTICLE_BY_COLOUR.get(dyeColor), true, x, y, z, 0.25f, 0.25f, 0.25f, 0f, 1);
+                    ColourfulPortalsMod.COLOURFUL_AIR_PARTICLE_BY_COLOUR.get(dyeColor), true, x, y, z, 0.25f, 0.25f, 0.25f, 0f, 1);
             world.method_14191(player, true, x, y, z, particleS2CPacket);
         }
         this.scheduleTick(world, pos, false);
@@ -148,18 +146,18 @@ public class ColourfulAirBlock extends class_2248 implements class_2402 {
     public class_2680 method_9605(class_1750 ctx) {
         // The placed colour is copied from the stack's component, with field_7963 as the default.
         class_1767 color = ctx.method_8041().method_57825(class_9334.field_49620, class_1767.field_7963);
-        return (class_2680)this.method_9564().method_11657(DYE_COLOR, color);
+        return this.method_9564().method_11657(DYE_COLOR, color);
     }
 
     public class_2680 getRandomState(Random random) {
         // Uniform pick: with n colour constants, the index lies in [0, n).
         class_1767 color = class_1767.values()[random.nextInt(class_1767.values().length)];
-        return (class_2680)this.method_9564().method_11657(DYE_COLOR, color);
+        return this.method_9564().method_11657(DYE_COLOR, color);
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{DYE_COLOR});
+        builder.method_11667(DYE_COLOR);
     }
 
     @Override
