@@ -281,9 +281,7 @@ public class ColourfulPortalsMod implements ModInitializer {
     static {
         // Every predicate setter gets never. The light lambda returns 7 for every state; the
         // portal block below returns 15.
-        COLOURFUL_AIR = new ColourfulAirBlock(class_4970.class_2251.method_9637().method_51368(class_2766.field_12645).method_9626(class_2498.field_11537).method_9629(-1.0f, 3600000.8f).method_42327().method_9634().method_9631((state) -> {
-            return 7;
-        }).method_26235(ColourfulPortalsMod::never).method_26236(ColourfulPortalsMod::never).method_26243(ColourfulPortalsMod::never).method_26245(ColourfulPortalsMod::never).method_9640());
+        COLOURFUL_AIR = new ColourfulAirBlock(class_4970.class_2251.method_9637().method_51368(class_2766.field_12645).method_9626(class_2498.field_11537).method_9629(-1.0f, 3600000.8f).method_42327().method_9634().method_9631(state -> 7).method_26235(ColourfulPortalsMod::never).method_26236(ColourfulPortalsMod::never).method_26243(ColourfulPortalsMod::never).method_26245(ColourfulPortalsMod::never).method_9640());
         // The bottle's default colour component matches the block's default state, so an unmarked
         // bottle places field_7963.
         COLOURFUL_AIR_BOTTLE_ITEM = new ColourfulAirBottleItem(COLOURFUL_AIR, new class_1792.class_1793().method_7894(class_1814.field_8903).method_57349(class_9334.field_49620, class_1767.field_7963));
@@ -295,9 +293,7 @@ public class ColourfulPortalsMod implements ModInitializer {
                     dyeColor, FabricParticleTypes.simple(true));
         }
 
-        PORTAL_BLOCK = new PortalBlock(class_4970.class_2251.method_9637().method_51368(class_2766.field_12645).method_9626(class_2498.field_11537).method_9629(-1.0f, 3600000.8f).method_42327().method_9634().method_9631((state) -> {
-            return 15;
-        }).method_26235(ColourfulPortalsMod::never).method_26236(ColourfulPortalsMod::never).method_26243(ColourfulPortalsMod::never).method_26245(ColourfulPortalsMod::never).method_9640());
+        PORTAL_BLOCK = new PortalBlock(class_4970.class_2251.method_9637().method_51368(class_2766.field_12645).method_9626(class_2498.field_11537).method_9629(-1.0f, 3600000.8f).method_42327().method_9634().method_9631(state -> 15).method_26235(ColourfulPortalsMod::never).method_26236(ColourfulPortalsMod::never).method_26243(ColourfulPortalsMod::never).method_26245(ColourfulPortalsMod::never).method_9640());
         PORTAL_BLOCK_ITEM = new class_1747(PORTAL_BLOCK, new class_1792.class_1793().method_7894(class_1814.field_8904));
 
         BLOB_BRIGHT = new class_1792(new class_1792.class_1793());
@@ -314,9 +310,7 @@ public class ColourfulPortalsMod implements ModInitializer {
         TELEPORT_AWAY_SOUND = class_3414.method_47908(class_2960.method_60655(MOD_ID, "entity.colourful_pearl.teleport_away"));
 
         PORTAL_FLUID = new PortalFluid();
-        PORTAL_FLUID_BLOCK = new PortalFluidBlock(PORTAL_FLUID, class_4970.class_2251.method_9637().method_9626(class_2498.field_44608).method_9631((state) -> {
-            return 15;
-        }).method_9634().method_9632(100.0F).method_42327());
+        PORTAL_FLUID_BLOCK = new PortalFluidBlock(PORTAL_FLUID, class_4970.class_2251.method_9637().method_9626(class_2498.field_44608).method_9631(state -> 15).method_9634().method_9632(100.0F).method_42327());
         // Stacks hold at most 1, with class_1802.field_8550 as the remainder.
         PORTAL_FLUID_BUCKET_ITEM = new PortalFluidBucketItem(PORTAL_FLUID, new class_1792.class_1793().method_7896(class_1802.field_8550).method_7889(1).method_7894(class_1814.field_8903));
 
