@@ -221,10 +221,10 @@ public class TeleportHelper extends class_3738 {
         // Calculates the multiplier to apply to the target coordinates, taking a possible change in dimensions into
         //  account
         class_2784 worldBorder = toWorld.method_8621();
-        // The scale is applied after the random offset, so the offset is scaled too: d = 8 turns
+        // The scale is applied after the random offset, so the offset is scaled too: 8 turns
         // (10, y, 20) into (80, y, 160). Y is not scaled.
-        double d = class_2874.method_31109(fromWorld.method_8597(), toWorld.method_8597());
-        return worldBorder.method_39538(target.method_10216() * d, target.method_10214(), target.method_10215() * d);
+        double multiplier = class_2874.method_31109(fromWorld.method_8597(), toWorld.method_8597());
+        return worldBorder.method_39538(target.method_10216() * multiplier, target.method_10214(), target.method_10215() * multiplier);
     }
 
     private int getTargetY(class_3218 toWorld) {
@@ -371,7 +371,6 @@ public class TeleportHelper extends class_3738 {
         
         // Re-queue until TICK_DELAY ticks have passed since the last execution
         int nextExecIn = lastExecTick + TICK_DELAY - minecraftServer.method_3780();
-        minecraftServer.method_54833().method_54750();
         // lastExecTick 100 at tick 101 gives 1, so the run is submitted again; at tick 102 it
         // proceeds. lastExecTick starts at 0.
         if (nextExecIn > 0) {
