@@ -129,9 +129,9 @@ public class PortalHelper {
         // frame block in between. Upwards, for example, offsets 1 to 3 must be free and offset 4
         // must be the frame block.
         for (class_2350 direction : class_2350.values()) {
-            int size = 5;
+            int size = PORTAL.length;
             if (direction != class_2350.field_11036 && direction != class_2350.field_11033) {
-                size = 4;
+                size = PORTAL[0].length;
             }
             // all positions before the opposite wall must not be the portal block
             boolean free = true;
@@ -228,8 +228,8 @@ public class PortalHelper {
      * The 'N' corners have no case and are never read.
      */
     private static boolean isValidPortal(class_3218 world, class_2248 block, class_2338 lowerCorner, boolean hasToBeFilledCorrectly, class_2350 direction, boolean placementCheck) {
-        for (int i = 0; i < 5; i++) {
-            for (int j = 0; j < 4; j++) {
+        for (int i = 0; i < PORTAL.length; i++) {
+            for (int j = 0; j < PORTAL[i].length; j++) {
                 class_2382 sidewardsOffset = direction.method_10163().method_35862(j);
                 class_2382 upwardsOffset = class_2350.field_11036.method_10163().method_35862(i);
                 class_2338 curr = lowerCorner.method_10081(sidewardsOffset).method_10081(upwardsOffset);
