@@ -5,7 +5,7 @@ import java.util.*;
 
 public class class_2487 implements class_2520 {
     private final Map<String, Object> entries = new LinkedHashMap<>();
-    public byte method_10711() { return 10; }
+    public byte method_10711() { return field_33260; }
     public Set<String> method_10541() { return entries.keySet(); }
     public boolean method_33133() { return entries.isEmpty(); }
     public boolean method_10545(String key) { return entries.containsKey(key); }

@@ -9,6 +9,7 @@ import net.minecraft.class_2382;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
 import net.minecraft.class_2512;
+import net.minecraft.class_2520;
 import net.minecraft.class_2960;
 import net.minecraft.class_3341;
 import net.minecraft.class_7225;
@@ -27,7 +28,7 @@ public class PortalListComponent implements Component {
     /**
      * This default holds until a saved tag supplies linking_system.
      */
-    class_2960 lastPortalLinkingSystem = class_2960.method_60655("colourful_portals", "immersive_portals_linking_system");
+    class_2960 lastPortalLinkingSystem = class_2960.method_60655(ColourfulPortalsMod.MOD_ID, "immersive_portals_linking_system");
 
     @Override
     public void readFromNbt(class_2487 tag, class_7225.class_7874 registryLookup) {
@@ -53,8 +54,8 @@ public class PortalListComponent implements Component {
         class_2487 blocks = tag.method_10562("blocks");
 
         for (String block : blocks.method_10541()) {
-            // 10 is the NBT compound type, so only lists of compounds are read.
-            class_2499 portalsWithDim = blocks.method_10554(block, 10);
+            // Only lists of compounds are read.
+            class_2499 portalsWithDim = blocks.method_10554(block, class_2520.field_33260);
             LinkedList<PortalRepresentation> portalRepresentations = new LinkedList<>();
             for (int i = 0; i < portalsWithDim.size(); i++) {
                 class_2487 portalWithDim = portalsWithDim.method_10602(i);
@@ -75,7 +76,7 @@ public class PortalListComponent implements Component {
 
     private void readFromOldNbt(class_2487 tag) {
         for (String block : tag.method_10541()) {
-            class_2499 portalsWithDim = tag.method_10554(block, 10);
+            class_2499 portalsWithDim = tag.method_10554(block, class_2520.field_33260);
             LinkedList<PortalRepresentation> portalRepresentations = new LinkedList<>();
             for (int i = 0; i < portalsWithDim.size(); i++) {
                 class_2487 portalWithDim = portalsWithDim.method_10602(i);
