@@ -309,8 +309,7 @@ public class PortalHelper {
         @Override
         public boolean hasNext() {
             // The scan ahead works on a copy of the index, so hasNext never moves the iterator.
-            class_2338 peek = peekNext();
-            return peek != null;
+            return peekNext() != null;
         }
 
         @Override
